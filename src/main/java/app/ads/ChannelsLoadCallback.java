@@ -1,0 +1,39 @@
+package app.ads;
+
+import java.util.List;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+import app.data.ChannelInfo;
+
+/**
+ * Hides loading first, then shows channels on a 2xx with a body. Otherwise, and on network
+ * failure, it shows the error state.
+ */
+public final class ChannelsLoadCallback implements Callback<List<ChannelInfo>> {
+    public final ContentLoader loader;
+
+    public ChannelsLoadCallback(ContentLoader loader) {
+        this.loader = loader;
+    }
+
+    @Override
+    public final void onResponse(Call<List<ChannelInfo>> call, Response<List<ChannelInfo>> response) {
+        loader.channelsView.hideLoading();
+        if (response.isSuccessful() && response.body() != null) {
+            loader.channelsView.showChannels(response.body());
+        } else {
+            response.message();
+            loader.channelsView.showError();
+        }
+    }
+
+    @Override
+    public final void onFailure(Call<List<ChannelInfo>> call, Throwable t) {
+        loader.channelsView.hideLoading();
+        loader.channelsView.showError();
+        call.cancel();
+    }
+}

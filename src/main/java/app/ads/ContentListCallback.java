@@ -1,0 +1,66 @@
+package app.ads;
+
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import java.util.List;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+import app.data.ChannelInfo;
+import v3.CategoryAdapter2;
+import app.player2.HomeFragment;
+import z3.HomeView;
+
+/**
+ * Fills the home channel row using CategoryAdapter2. Loading is hidden first on every path, and
+ * any non-2xx response, null body or network failure shows the error state.
+ */
+public final class ContentListCallback implements Callback<List<ChannelInfo>> {
+    public final ContentLoader loader;
+
+    public ContentListCallback(ContentLoader loader) {
+        super();
+        this.loader = loader;
+    }
+
+    @Override
+    public void onResponse(Call<List<ChannelInfo>> call, Response<List<ChannelInfo>> response) {
+        // Oculta a ProgressBar
+        ((HomeFragment) loader.homeView).hideLoading();
+
+        // Manipula a resposta de sucesso
+        if (response.isSuccessful() && response.body() != null) {
+            HomeView homeView = (HomeView) loader.homeView;
+            List<ChannelInfo> list = response.body();
+
+            HomeFragment homeFragment = (HomeFragment) homeView;
+            homeFragment.getContext();
+            // The loader's homeView must be a HomeFragment, since every path casts it.
+            homeFragment.binding.channelRecyclerView.setLayoutManager(new LinearLayoutManager(0));
+            // set a fixed size for the list
+            homeFragment.binding.channelRecyclerView.setHasFixedSize(true);
+            homeFragment.binding.channelRecyclerView.setItemAnimator(new DefaultItemAnimator());
+            CategoryAdapter2 adapter = new CategoryAdapter2(homeFragment.getContext(), list);
+            homeFragment.binding.channelRecyclerView.setAdapter(adapter);
+
+        } else {
+            // Trata o erro
+            HomeView homeView = loader.homeView;
+            response.message();
+            ((HomeFragment) homeView).showError();
+        }
+    }
+
+    @Override
+    public void onFailure(Call<List<ChannelInfo>> call, Throwable t) {
+        // Oculta a ProgressBar
+        ((HomeFragment) loader.homeView).hideLoading();
+
+        // Trata o erro
+        ((HomeFragment) loader.homeView).showError();
+        call.cancel();
+    }
+}

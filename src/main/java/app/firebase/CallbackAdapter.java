@@ -1,0 +1,344 @@
+package app.firebase;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.Log;
+import android.webkit.WebView;
+
+import androidx.appcompat.widget.m_2;
+
+import app.ads.DeviceInfo;
+import app.analytics.AnalyticsLogger;
+import app.appcheck.TokenSource;
+import app.campaigns.Campaign;
+import app.config.ConfigContainer;
+import app.delivery.TransportImpl;
+import app.display.MessageDisplay;
+import app.events.Emitter;
+import app.functions.Functions;
+import app.inappmessaging.CampaignAction;
+import app.inappmessaging.CampaignCache;
+import app.inappmessaging.CampaignFetcher;
+import app.inappmessaging.CampaignRequest;
+import app.inappmessaging.MessageFlow;
+import app.inappmessaging.ProviderSlot;
+import app.inject.DeferredProvider;
+import app.inject.Provider;
+import app.installations.InstallationToken;
+import app.messaging.BindingConnection;
+import app.messaging.BoundService;
+import app.messaging.IntentCompletion;
+import app.messaging.RpcClient;
+import app.reactive.Mapper;
+import app.reactive.Transformer;
+import app.results.Completion;
+import app.streams.MappedStream;
+import app.streams.StreamSource;
+import app.transport.Payload;
+import app.transport.Transport;
+import app.util.EventHandler;
+import app.vast.TrackingFilter;
+
+import com.google.android.gms.common.util.BiConsumer;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.SuccessContinuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.Tasks;
+import com.smaato.sdk.core.dnsbasedresource.DnsBasedResourceCache;
+import com.smaato.sdk.core.flow.Action0;
+import com.smaato.sdk.core.flow.Action1;
+import com.smaato.sdk.core.network.ConnectionStatusWatcher;
+import com.smaato.sdk.core.network.NetworkStateMonitor;
+import com.smaato.sdk.core.util.fi.BiFunction;
+import com.smaato.sdk.core.util.fi.NullableSupplier;
+import com.smaato.sdk.core.util.fi.Predicate;
+import com.smaato.sdk.video.fi.NonNullConsumer;
+import com.smaato.sdk.video.vast.buildlight.VastResult;
+import com.smaato.sdk.video.vast.model.Tracking;
+import com.smaato.sdk.video.vast.tracking.VastEventTracker;
+import com.smaato.sdk.video.vast.tracking.macro.MacroInjector;
+
+import java.io.File;
+import java.io.IOException;
+import java.net.HttpURLConnection;
+import java.util.Map;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.ScheduledFuture;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicReference;
+
+import org.json.JSONObject;
+
+/**
+ * The kind given to the constructor picks the branch in each method that switches on it. The
+ * target must have the type that branch casts to, or a ClassCastException follows.
+ */
+public final class CallbackAdapter implements DeferredProvider.Handler, Transformer, Mapper, EventHandler, MessageFlow.Listener, Continuation, OnCompleteListener, BiConsumer, SuccessContinuation, NullableSupplier, Action0, Action1, ConnectionStatusWatcher.Callback, NonNullConsumer, Predicate, BiFunction {
+
+    /** Selects the behaviour of callbacks shared by several call sites. */
+    public final int kind;
+    public final Object target;
+
+    public CallbackAdapter(Object obj, int kind) {
+        this.kind = kind;
+        this.target = obj;
+    }
+
+    /** Rethrows any throwable without declaring it. */
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable th) throws T {
+        throw (T) th;
+    }
+
+    @Override
+    public final void onEvent(Emitter.Event event) {
+        ((MessageDisplay) this.target).callbacks.getClass();
+    }
+
+    @Override
+    public final void accept(Object obj, Object obj2) {
+        // Logs a personalization assignment for one config key, at most once for each distinct
+        // choiceId per key. Nothing is logged when there is no analytics logger, when metadata or
+        // configs is empty, when the key has no metadata, or when choiceId is empty.
+        m_2 state = (m_2) this.target;
+        String str = (String) obj;
+        ConfigContainer container = (ConfigContainer) obj2;
+        AnalyticsLogger analytics = (AnalyticsLogger) ((Provider) state.d).get();
+        if (analytics != null) {
+            JSONObject jSONObject = container.personalizationMetadata;
+            if (jSONObject.length() >= 1) {
+                JSONObject jSONObject2 = container.configs;
+                if (jSONObject2.length() >= 1) {
+                    JSONObject optJSONObject = jSONObject.optJSONObject(str);
+                    if (optJSONObject != null) {
+                        String optString = optJSONObject.optString("choiceId");
+                        if (!optString.isEmpty()) {
+                            // The check and the record happen under one lock, so concurrent calls
+                            // with the same choice log only once. The events themselves are sent
+                            // after the lock is released.
+                            synchronized (state.e) {
+                                if (optString.equals(((Map) state.e).get(str))) {
+                                    return;
+                                }
+                                ((Map) state.e).put(str, optString);
+                            }
+                            Bundle bundle = new Bundle();
+                            bundle.putString("arm_key", str);
+                            bundle.putString("arm_value", jSONObject2.optString(str));
+                            bundle.putString("personalization_id", optJSONObject.optString("personalizationId"));
+                            // -1 stands for a missing armIndex.
+                            bundle.putInt("arm_index", optJSONObject.optInt("armIndex", -1));
+                            bundle.putString("group", optJSONObject.optString("group"));
+                            analytics.logEvent("fp", "personalization_assignment", bundle);
+                            Bundle bundle2 = new Bundle();
+                            bundle2.putString("_fpid", optString);
+                            analytics.logEvent("fp", "_fpc", bundle2);
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        switch (this.kind) {
+            case 2: {
+                TaskCompletionSource taskCompletionSource = (TaskCompletionSource) this.target;
+                Throwable th = (Throwable) obj;
+                // setException accepts only Exception, so other throwables, such as Errors, are
+                // wrapped in a RuntimeException first.
+                if (th instanceof Exception) {
+                    taskCompletionSource.setException((Exception) th);
+                } else {
+                    taskCompletionSource.setException(new RuntimeException(th));
+                }
+                return Completion.INSTANCE;
+            }
+            default: {
+                // Turns each campaign request into a stream of its fetch results.
+                CampaignFetcher fetcher = (CampaignFetcher) this.target;
+                CampaignRequest request = (CampaignRequest) obj;
+                StreamSource source = fetcher.client.fetch(request);
+                CampaignAction action = new CampaignAction(6, fetcher, request);
+                Functions.DefaultCallback callback = Functions.DEFAULT_CALLBACK;
+                return new MappedStream(source, callback, action);
+            }
+        }
+    }
+
+    public final void sendBytes(byte[] bArr) {
+        Transport transport = (Transport) this.target;
+        Payload payload = new Payload<>(bArr);
+        ((TransportImpl) transport).send(payload);
+    }
+
+    @Override
+    public final Task then(Object obj) {
+        switch (this.kind) {
+            case 13: {
+                // The fetched container is ignored; the task resolves with the value held in
+                // target.
+                ConfigContainer container = (ConfigContainer) obj;
+                int[] iArr = com.google.firebase.remoteconfig.internal.b_2.j;
+                return Tasks.forResult((com.google.firebase.remoteconfig.internal.b_2.a_2) this.target);
+            }
+            default: {
+                InstallationToken installationToken = (InstallationToken) obj;
+                int[] iArr2 = com.google.firebase.remoteconfig.internal.d_2.p;
+                ((HttpURLConnection) this.target).setRequestProperty("X-Goog-Firebase-Installations-Auth", installationToken.getToken());
+                return Tasks.forResult(null);
+            }
+        }
+    }
+
+    @Override
+    public final void onComplete(Task task) {
+        switch (this.kind) {
+            case 9:
+                IntentCompletion.complete((Intent) this.target);
+                return;
+            case 10: {
+                BoundService.Request request = (BoundService.Request) this.target;
+                int i = BindingConnection.mode;
+                // trySetResult is used rather than setResult, so a request that is already
+                // completed does not throw.
+                request.completionSource.trySetResult(null);
+                return;
+            }
+            default:
+                ((ScheduledFuture) this.target).cancel(false);
+                return;
+        }
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        ((BlockingQueue) this.target).add((VastResult) obj);
+    }
+
+    @Override
+    public final Object then(Task task) {
+        try {
+            ((RpcClient) this.target).getClass();
+            // An IOException failure is rethrown as itself; any other failure surfaces as
+            // RuntimeExecutionException.
+            Bundle bundle = (Bundle) task.getResult(IOException.class);
+            if (bundle == null) {
+                throw new IOException("SERVICE_NOT_AVAILABLE");
+            }
+            String string = bundle.getString("registration_id");
+            if (string == null) {
+                string = bundle.getString("unregistered");
+                if (string == null) {
+                    String string2 = bundle.getString("error");
+                    if ("RST".equals(string2)) {
+                        throw new IOException("INSTANCE_ID_RESET");
+                    }
+                    if (string2 != null) {
+                        throw new IOException(string2);
+                    }
+                    Log.w("FirebaseMessaging", "Unexpected response: " + bundle, new Throwable());
+                    throw new IOException("SERVICE_NOT_AVAILABLE");
+                }
+            }
+            return string;
+        } catch (Throwable th) {
+            // Every throwable leaves unchanged, checked ones included.
+            throw sneakyThrow(th);
+        }
+    }
+
+    @Override
+    public final void invoke() {
+        switch (this.kind) {
+            case 16:
+                DnsBasedResourceCache.b((DnsBasedResourceCache) this.target);
+                return;
+            default:
+                Runnable runnable = (Runnable) this.target;
+                runnable.run();
+                return;
+        }
+    }
+
+    @Override
+    public final void invoke(Object obj) {
+        ((AtomicReference) this.target).set(obj);
+    }
+
+    @Override
+    public final void onConnectionStateChanged() {
+        NetworkStateMonitor.c((NetworkStateMonitor) this.target);
+    }
+
+    @Override
+    public final void onProviderAvailable(Provider provider) {
+        switch (this.kind) {
+            case 0: {
+                AppCheckTokenHolder appCheckTokenHolder = (AppCheckTokenHolder) this.target;
+                // Installs the token source and attaches the error logger under the holder's lock.
+                // If the provider yields null, tokenListener becomes null and nothing is attached.
+                synchronized (appCheckTokenHolder) {
+                    TokenSource tokenSource = (TokenSource) provider.get();
+                    appCheckTokenHolder.tokenListener = tokenSource;
+                    if (tokenSource != null) {
+                        tokenSource.addTokenListener(appCheckTokenHolder.errorLogger);
+                    }
+                    return;
+                }
+            }
+            default: {
+                ProviderSlot slot = (ProviderSlot) this.target;
+                // Stores whatever the provider yields, null included.
+                slot.value = provider.get();
+                return;
+            }
+        }
+    }
+
+    @Override
+    public final boolean test(Object obj) {
+        switch (this.kind) {
+            case 1: {
+                // A campaign with an expiration is kept until now reaches it. Without one (0), it
+                // is kept while the cache file is missing or was modified less than one day ago.
+                CampaignCache cache = (CampaignCache) this.target;
+                Campaign campaign = (Campaign) obj;
+                cache.getClass();
+                long expiration = campaign.getExpirationTimestamp();
+                long now = cache.clock.now();
+                File cacheFile = new File(cache.application.getApplicationContext().getFilesDir(), "fiam_eligible_campaigns_cache_file");
+                if (expiration == 0) {
+                    // One day is 86,400,000 ms. A file modified at t rejects the campaign once now
+                    // reaches t + 86,400,000.
+                    return !cacheFile.exists() || cacheFile.lastModified() + TimeUnit.DAYS.toMillis(1) > now;
+                }
+                if (now < expiration) {
+                    return true;
+                }
+                return false;
+            }
+            case 21: {
+                Tracking tracking = (Tracking) obj;
+                // Lets through only trackings that have not fired yet.
+                return !((TrackingFilter) this.target).firedTrackings.contains(tracking);
+            }
+            default:
+                return VastEventTracker.c((VastEventTracker) this.target, (Tracking) obj);
+        }
+    }
+
+    @Override
+    public final Object get() {
+        DeviceInfo deviceInfo = (DeviceInfo) this.target;
+        // Creates a new WebView on every call, only to read its default user agent.
+        return new WebView(deviceInfo.context).getSettings().getUserAgentString();
+    }
+
+    @Override
+    public final Object apply(Object obj, Object obj2) {
+        return MacroInjector.a((MacroInjector) this.target, (Map.Entry) obj, (String) obj2);
+    }
+}

@@ -1,0 +1,76 @@
+package app.flow.ops;
+
+import com.smaato.sdk.core.flow.Exceptions;
+import com.smaato.sdk.core.flow.Flow;
+import com.smaato.sdk.core.flow.Predicate1;
+import com.smaato.sdk.core.flow.Publisher;
+import com.smaato.sdk.core.flow.Subscriber;
+import com.smaato.sdk.core.flow.Subscription;
+
+/**
+ * Emits only the source items for which the predicate returns true. Rejected items are dropped
+ * without asking upstream for a replacement.
+ */
+public final class FilterFlow<T> extends Flow<T> {
+
+    public final Publisher<T> source;
+
+    public final Predicate1<? super T> predicate;
+
+    public FilterFlow(Publisher<T> source, Predicate1<? super T> predicate) {
+        this.source = source;
+        this.predicate = predicate;
+    }
+
+    @Override
+    public void subscribeActual(Subscriber<? super T> subscriber) {
+        source.subscribe(new FilterSubscriber<>(subscriber, predicate));
+    }
+
+    public static final class FilterSubscriber<T, K> implements Subscriber<T> {
+
+        public final Subscriber<? super T> downstream;
+
+        public final Predicate1<? super T> predicate;
+
+        public FilterSubscriber(Subscriber<? super T> downstream, Predicate1<? super T> predicate) {
+            this.downstream = downstream;
+            this.predicate = predicate;
+        }
+
+        @Override
+        public void onNext(T t) {
+            boolean stillOfInterest = false;
+            try {
+                stillOfInterest = predicate.test(t);
+            } catch (Throwable e) {
+                // Fatal throwables are rethrown. Any other predicate failure goes to onError, and
+                // the item is not emitted.
+                Exceptions.throwIfFatal(e);
+                downstream.onError(e);
+                return;
+            }
+
+            if (stillOfInterest) {
+                downstream.onNext(t);
+            }
+        }
+
+        @Override
+        public void onSubscribe(Subscription s) {
+            // The upstream subscription is handed through unchanged, so downstream requests reach
+            // the source directly and filtered-out items still use up requested amount.
+            downstream.onSubscribe(s);
+        }
+
+        @Override
+        public void onError(Throwable t) {
+            downstream.onError(t);
+        }
+
+        @Override
+        public void onComplete() {
+            downstream.onComplete();
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package app.player;
+
+import source.MediaLoadData;
+import util.ListenerSet;
+
+/**
+ * Carries an EventTime and load data to each listener. Variant 0 passes both to onLoadStarted; any
+ * other value calls onAudioDecoderReleased and uses neither.
+ */
+public final class ListenerInvoker implements ListenerSet.Event {
+
+    public final PlaybackEventListener.EventTime eventTime;
+    public final MediaLoadData mediaLoadData;
+    public final int variant;
+
+    public ListenerInvoker(PlaybackEventListener.EventTime eventTime, MediaLoadData mediaLoadData, int variant) {
+        this.variant = variant;
+        this.eventTime = eventTime;
+        this.mediaLoadData = mediaLoadData;
+    }
+
+    @Override
+    public final void invoke(Object obj) {
+        switch (this.variant) {
+            case 0:
+                ((PlaybackEventListener) obj).onLoadStarted(this.eventTime, this.mediaLoadData);
+                return;
+            default:
+                ((PlaybackEventListener) obj).onAudioDecoderReleased();
+                return;
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package engine;
+
+import resource.Resource;
+
+/**
+ * File encoder for resources that also reports its encode strategy for given options.
+ */
+public interface ResourceEncoder<T> extends FileEncoder<Resource<T>> {
+    EncodeStrategy getEncodeStrategy(Options options);
+}

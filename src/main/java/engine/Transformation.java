@@ -1,0 +1,12 @@
+package engine;
+
+import com.bumptech.glide.GlideContext;
+
+import resource.Resource;
+
+/**
+ * Resizes a resource to the given size. As a cache key it separates transformed results.
+ */
+public interface Transformation<T> extends CacheKey {
+    Resource transform(GlideContext glideContext, Resource resource, int outWidth, int outHeight);
+}

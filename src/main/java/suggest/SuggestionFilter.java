@@ -1,0 +1,74 @@
+package suggest;
+
+import android.database.Cursor;
+import android.util.Log;
+import android.widget.Filter;
+
+import androidx.appcompat.widget.SuggestionsAdapter;
+
+/**
+ * Runs suggestion queries for the owner. The owner must be a SuggestionsAdapter, and a
+ * BaseCursorAdapter when publishing.
+ */
+public final class SuggestionFilter extends Filter {
+    public AdapterHost owner;
+
+    public SuggestionFilter(AdapterHost owner) {
+        this.owner = owner;
+    }
+
+    public final CharSequence convertResultToString(Object obj) {
+        return ((SuggestionsAdapter) owner).convertToString((Cursor) obj);
+    }
+
+    public final FilterResults performFiltering(CharSequence charSequence) {
+        String str;
+        Cursor cursor;
+        SuggestionsAdapter adapter = (SuggestionsAdapter) this.owner;
+        // Null text is queried as an empty string.
+        if (charSequence == null) {
+            str = "";
+        } else {
+            str = charSequence.toString();
+        }
+        // 0 is View.VISIBLE. The query runs only when both the search view and its window are
+        // visible.
+        if (adapter.searchView.getVisibility() != 0 || adapter.searchView.getWindowVisibility() != 0) {
+            cursor = null;
+        } else {
+            try {
+                cursor = adapter.getSuggestions(adapter.searchable, str);
+                if (cursor != null) {
+                    // getCount makes the query run inside the try, so a failure is logged and
+                    // becomes no results.
+                    cursor.getCount();
+                }
+            } catch (RuntimeException e) {
+                Log.w("SuggestionsAdapter", "Search suggestions query threw an exception.", e);
+                cursor = null;
+            }
+        }
+        FilterResults filterResults = new FilterResults();
+        if (cursor != null) {
+            filterResults.count = cursor.getCount();
+            filterResults.values = cursor;
+        } else {
+            filterResults.count = 0;
+            filterResults.values = null;
+        }
+        return filterResults;
+    }
+
+    public final void publishResults(CharSequence charSequence, FilterResults filterResults) {
+        Cursor cursor = ((BaseCursorAdapter) this.owner).cursor;
+        Object obj = filterResults.values;
+        // The cursor changes only when a new, different, non-null cursor arrived. Empty results
+        // keep the current one.
+        if (!(obj == null || obj == cursor)) {
+            Cursor cursor2 = (Cursor) obj;
+            ((SuggestionsAdapter) this.owner).changeCursor(cursor2);
+        }
+    }
+
+    public interface AdapterHost {}
+}

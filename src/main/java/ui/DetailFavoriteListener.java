@@ -1,0 +1,82 @@
+package ui;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.Toast;
+
+import app.ads.PrefsUtil;
+
+import com.mitemex.newtv52024.R;
+import com.mitemex.newtv52024.activity.DetailActivity;
+import com.mitemex.newtv52024.activity.EmbededPlayerActivity;
+
+/**
+ * Action 0 toggles the favorite, 1 opens the embedded player, and any other value shares the app.
+ */
+public final class DetailFavoriteListener implements View.OnClickListener {
+    public final int action;
+    public final DetailActivity activity;
+
+    public DetailFavoriteListener(DetailActivity activity, int action) {
+        this.action = action;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        switch (action) {
+            case 0:
+                DetailActivity activity = this.activity;
+                int itemId = activity.itemId;
+                ImageView btnFavorite = activity.binding.btnFavorite;
+                SharedPreferences prefs = activity.getSharedPreferences("PREFS", 0);
+                // Favorites are stored as comma-wrapped ids, e.g. ",12,,40,". Matching ",12,"
+                // therefore never hits 112.
+                String favoriteId = prefs.getString("fav_id", "");
+                String msg;
+                if (favoriteId != null) {
+                    // With ",12,,40,", removing 12 leaves ",40,". Adding 7 appends ",7,".
+                    if (favoriteId.contains("," + itemId + ",")) {
+                        // Remove favorite
+                        String updatedFavorites = favoriteId.replace("," + itemId + ",", "");
+                        PrefsUtil.saveFavoriteId(activity, updatedFavorites);
+                        btnFavorite.setImageResource(R.drawable.ic_favorite_border);
+                        msg = "Removido dos favoritos";
+                    } else {
+                        // Add favorite
+                        PrefsUtil.saveFavoriteId(activity, favoriteId + "," + itemId + ",");
+                        btnFavorite.setImageResource(R.drawable.ic_favorite);
+                        msg = "Adiconado aos favoritos";
+                    }
+                } else {
+                    // No favorites yet, add first one
+                    PrefsUtil.saveFavoriteId(activity, "," + itemId + ",");
+                    btnFavorite.setImageResource(R.drawable.ic_favorite);
+                    msg = "Adicionado aos favoritos";
+                }
+                // 0 is Toast.LENGTH_SHORT.
+                Toast.makeText(activity, msg, 0).show();
+                break;
+            case 1:
+                DetailActivity activity2 = this.activity;
+                boolean fullScreen = DetailActivity.fullScreen;
+                Intent intent2 = new Intent(activity2, EmbededPlayerActivity.class);
+                // The player reads the stream address from the "source_url" extra.
+                intent2.putExtra("source_url", activity2.sourceUrl);
+                activity2.startActivity(intent2);
+                break;
+            default:
+                DetailActivity activity3 = this.activity;
+                boolean fullScreen2 = DetailActivity.fullScreen;
+                Intent intent = new Intent();
+                // Shares plain text: the share message followed by the store link.
+                intent.setAction("android.intent.action.SEND");
+                intent.putExtra("android.intent.extra.TEXT", activity3.getResources().getString(R.string.app_share_msg) + "https://play.google.com/store/apps/details?id=YOUR_APP_ID");
+                intent.setType("text/plain");
+                activity3.startActivity(intent);
+                break;
+        }
+    }
+}

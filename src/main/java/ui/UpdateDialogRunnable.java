@@ -1,0 +1,59 @@
+package ui;
+
+import android.app.Dialog;
+import android.graphics.drawable.ColorDrawable;
+import android.view.animation.AnimationUtils;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import app.ads.AppUtils;
+import app.ads.SharedAdList;
+import app.ads.UrlClickListener;
+import app.data.AppConfig;
+
+import com.mitemex.newtv52024.R;
+import com.mitemex.newtv52024.activity.MainActivity;
+
+/**
+ * Shows the update dialog using the first AppConfig in SharedAdList. That list must not be empty.
+ */
+public final class UpdateDialogRunnable implements Runnable {
+    public final MainActivity activity;
+
+    public UpdateDialogRunnable(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void run() {
+        AppUtils appUtils = activity.appUtils;
+        String appUpdateDesc = ((AppConfig) SharedAdList.ads.get(0)).appUpdateDesc;
+        String appRedirectUrl = ((AppConfig) SharedAdList.ads.get(0)).appRedirectUrl;
+        
+        Dialog updateDialog = new Dialog(appUtils.context);
+        updateDialog.setContentView(R.layout.item_update_dialog);
+        
+        TextView tvTitle = (TextView) updateDialog.findViewById(R.id.dialog_message);
+        Button btnUpdate = (Button) updateDialog.findViewById(R.id.btnUpdate);
+        ImageView ivIcon = (ImageView) updateDialog.findViewById(R.id.dialog_icon);
+        
+        tvTitle.setText(appUpdateDesc);
+        
+        ivIcon.setAnimation(AnimationUtils.loadAnimation(appUtils.context, R.anim.rubber_band));
+        
+        updateDialog.show();
+        // Touching outside and pressing back can't close it, which leaves only the update button.
+        updateDialog.setCanceledOnTouchOutside(false);
+        updateDialog.setCancelable(false);
+        
+        // -1 is MATCH_PARENT, so the dialog fills the screen. Color 0 makes the window background
+        // transparent.
+        updateDialog.getWindow().getAttributes().width = -1;
+        updateDialog.getWindow().getAttributes().height = -1;
+        updateDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        
+        // The button opens appRedirectUrl.
+        btnUpdate.setOnClickListener(new UrlClickListener(appUtils, appRedirectUrl));
+    }
+}
