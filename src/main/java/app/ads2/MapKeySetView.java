@@ -1,5 +1,6 @@
 package app.ads2;
 
+import java.util.Iterator;
 import java.util.Map;
 
 /**
@@ -32,5 +33,11 @@ public class MapKeySetView extends KeySetBase {
   @Override
   public final boolean contains(Object object) {
     return map.containsKey(object);
+  }
+
+  @Override
+  public final Iterator iterator() {
+    // The map's own key iterator, so removing through it removes the entry from the map.
+    return map.keySet().iterator();
   }
 }
