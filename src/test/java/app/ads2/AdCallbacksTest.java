@@ -112,7 +112,9 @@ public class AdCallbacksTest {
             @Override public void zzf(String reason) throws RemoteException { throw new RemoteException(reason); }
         };
         CallbackAdapter adapter = new CallbackAdapter(0, signals);
-        adapter.onFailure(new AdError(3, "no fill", "test"));
+        AdError noFill = new AdError();
+        noFill.code = 3;
+        adapter.onFailure(noFill);
         adapter.onSuccess("token");
         adapter.onFailure("gone");
         assertEquals(List.of(3, "token"), got);

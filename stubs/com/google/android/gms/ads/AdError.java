@@ -1,19 +1,13 @@
-// Stand-in for Google Mobile Ads' AdError (not served): only the members this app calls.
+// Stand-in for Google Mobile Ads' AdError.
 package com.google.android.gms.ads;
 
 import com.google.android.gms.ads.internal.client.zze;
 
 public class AdError {
-    public final int code;
-    public final String message;
-    public final String domain;
+    public int code;
+    public String message;
 
-    public AdError(int code, String message, String domain) {
-        this.code = code;
-        this.message = message;
-        this.domain = domain;
-    }
-
+    /** The error as the ad service's own error: its code and message. */
     public zze zza() {
         return new zze(code, message);
     }

@@ -1,9 +1,11 @@
-// Stand-in for AppLovin's c_2 (map helper) (not served): only the members this app calls.
+// Stand-in for an AppLovin SDK map helper (not served).
 package com.applovin.impl.mediation.b.a;
 
 import java.util.HashMap;
 
-public final class c_2 {
+public class c_2 {
+
+    /** A new map holding the one entry. */
     public static HashMap<String, String> n(String key, String value) {
         HashMap<String, String> map = new HashMap<>();
         map.put(key, value);
