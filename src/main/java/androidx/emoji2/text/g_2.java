@@ -1,0 +1,29 @@
+package androidx.emoji2.text;
+
+import com.smaato.sdk.core.log.LogDomain;
+
+import kf.VideoClickHandler;
+
+/**
+ * Logs that the link handler could not open the URL, then runs the click handler's failure
+ * callback.
+ */
+public final class g_2 implements Runnable {
+    public final VideoClickHandler handler;
+    public final Runnable callback;
+    public final String url;
+    public final int kind;
+
+    public g_2(VideoClickHandler handler, Runnable callback, String url, int kind) {
+        this.handler = handler;
+        this.callback = callback;
+        this.url = url;
+        this.kind = kind;
+    }
+
+    @Override
+    public final void run() {
+        handler.logger.error(LogDomain.VAST, "Cannot open the click URL %s", url);
+        callback.run();
+    }
+}

@@ -1,0 +1,21 @@
+package gf;
+
+import com.smaato.sdk.core.util.fi.Consumer;
+import com.smaato.sdk.video.vast.widget.VastVideoAdPlayerView;
+
+/**
+ * Tells the player view about a click: kind 28 shows the progress indicator while the click URL is
+ * handled, any other kind hides it.
+ */
+public final class ImpressionListener implements Consumer<VastVideoAdPlayerView> {
+    public final int kind;
+
+    public ImpressionListener(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final void accept(VastVideoAdPlayerView view) {
+        view.showProgressIndicator(kind == 28);
+    }
+}

@@ -1,0 +1,20 @@
+// Stand-in for Smaato SDK's Objects helpers (not served).
+package com.smaato.sdk.core.util;
+
+import com.smaato.sdk.core.util.fi.Consumer;
+
+public final class Objects {
+
+    public static <T> T requireNonNull(T value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        return value;
+    }
+
+    public static <T> void onNotNull(T value, Consumer<T> consumer) {
+        if (value != null) {
+            consumer.accept(value);
+        }
+    }
+}

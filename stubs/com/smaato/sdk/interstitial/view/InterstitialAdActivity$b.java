@@ -1,0 +1,6 @@
+// Stand-in for Smaato SDK's interstitial activity callback (not served).
+package com.smaato.sdk.interstitial.view;
+
+public class InterstitialAdActivity$b {
+    public InterstitialAdActivity this$0;
+}
