@@ -7,6 +7,8 @@ import com.smaato.sdk.core.flow.Subscriber;
 import com.smaato.sdk.core.flow.Subscription;
 import com.smaato.sdk.core.flow.Subscriptions;
 
+import java.util.concurrent.atomic.AtomicBoolean;
+
 /**
  * Emits no items. Runs the action when a valid request arrives, then completes, or reports the
  * action's failure through onError.
@@ -35,9 +37,14 @@ public final class ActionFlow<T> extends Flow<T> {
             this.action = action;
         }
 
+        /**
+         * Set by the first valid request, so the work runs and signals its end only once.
+         */
+        public final AtomicBoolean started = new AtomicBoolean();
+
         @Override
         public void request(long n) {
-            if (Subscriptions.validate(downstream, n)) {
+            if (Subscriptions.validate(downstream, n) && !started.getAndSet(true)) {
                 try {
                     // Runs on the thread that calls request, not at subscribe time. An invalid
                     // amount runs nothing.

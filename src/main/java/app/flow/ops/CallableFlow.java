@@ -7,6 +7,7 @@ import com.smaato.sdk.core.flow.Subscription;
 import com.smaato.sdk.core.flow.Subscriptions;
 
 import java.util.concurrent.Callable;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * Calls the callable when a valid request arrives, emits its single value, then completes.
@@ -35,9 +36,14 @@ public final class CallableFlow<T> extends Flow<T> {
             this.callable = callable;
         }
 
+        /**
+         * Set by the first valid request, so the work runs and signals its end only once.
+         */
+        public final AtomicBoolean started = new AtomicBoolean();
+
         @Override
         public void request(long n) {
-            if (Subscriptions.validate(downstream, n)) {
+            if (Subscriptions.validate(downstream, n) && !started.getAndSet(true)) {
 
                 T v;
                 try {

@@ -33,6 +33,8 @@ public final class FilterFlow<T> extends Flow<T> {
 
         public final Predicate1<? super T> predicate;
 
+        public Subscription upstream;
+
         public FilterSubscriber(Subscriber<? super T> downstream, Predicate1<? super T> predicate) {
             this.downstream = downstream;
             this.predicate = predicate;
@@ -44,9 +46,10 @@ public final class FilterFlow<T> extends Flow<T> {
             try {
                 stillOfInterest = predicate.test(t);
             } catch (Throwable e) {
-                // Fatal throwables are rethrown. Any other predicate failure goes to onError, and
-                // the item is not emitted.
+                // Fatal throwables are rethrown. Any other predicate failure cancels upstream and
+                // goes to onError, and the item is not emitted.
                 Exceptions.throwIfFatal(e);
+                upstream.cancel();
                 downstream.onError(e);
                 return;
             }
@@ -60,6 +63,7 @@ public final class FilterFlow<T> extends Flow<T> {
         public void onSubscribe(Subscription s) {
             // The upstream subscription is handed through unchanged, so downstream requests reach
             // the source directly and filtered-out items still use up requested amount.
+            upstream = s;
             downstream.onSubscribe(s);
         }
 

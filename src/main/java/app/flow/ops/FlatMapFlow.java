@@ -13,6 +13,7 @@ import com.smaato.sdk.core.flow.Subscriptions;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.concurrent.ConcurrentLinkedQueue;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicLong;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -52,6 +53,8 @@ public final class FlatMapFlow<T, U> extends Flow<U> {
 
         public final AtomicLong requested = new AtomicLong();
 
+        public final AtomicInteger wip = new AtomicInteger();
+
         public volatile boolean cancelled;
 
         public volatile boolean done;
@@ -59,8 +62,8 @@ public final class FlatMapFlow<T, U> extends Flow<U> {
         public volatile Throwable error;
 
         /**
-         * Plain field read and written inside emitTerminal. It makes sure at most one terminal
-         * signal reaches downstream.
+         * Read and written inside emitTerminal, which only the draining caller runs. It makes sure
+         * at most one terminal signal reaches downstream.
          */
         public boolean terminated;
 
@@ -131,8 +134,9 @@ public final class FlatMapFlow<T, U> extends Flow<U> {
             if (Subscriptions.validate(downstream, n)) {
                 Subscriptions.requested(requested, n);
                 // The request is forwarded unchanged to upstream. Inner items are limited only by
-                // the requested counter in drain.
+                // the requested counter in drain, which then delivers what is already queued.
                 upstream.get().request(n);
+                drain();
             }
         }
 
@@ -150,7 +154,7 @@ public final class FlatMapFlow<T, U> extends Flow<U> {
             }
         }
 
-        // Terminates downstream once upstream is done and either failed or all inners are done.
+        // Terminates downstream once upstream is done and either failed or all inners are done and empty.
         public void emitTerminal() {
             // Drain calls this on every pass. The terminated flag keeps repeated calls from
             // signalling twice.
@@ -165,7 +169,7 @@ public final class FlatMapFlow<T, U> extends Flow<U> {
                         // With no inners left this loop finds nothing pending, so completion
                         // happens as soon as upstream is done.
                         for (InnerSubscriber<U> inner : inners) {
-                            if (!inner.done) {
+                            if (!inner.done || !inner.queue.isEmpty()) {
                                 relay = false;
                                 break;
                             }
@@ -184,8 +188,21 @@ public final class FlatMapFlow<T, U> extends Flow<U> {
             }
         }
 
-        // Emits queued inner items in subscription order, up to the requested amount.
+        // Only the caller that moves wip from 0 drains. A reentrant or concurrent call just bumps
+        // wip, and the active drainer runs another pass.
         public void drain() {
+            if (wip.getAndIncrement() != 0) {
+                return;
+            }
+            int missed = 1;
+            do {
+                drainPass();
+                missed = wip.addAndGet(-missed);
+            } while (missed != 0);
+        }
+
+        // Emits queued inner items in subscription order, up to the requested amount.
+        public void drainPass() {
 
             // Worked example: requested is 3 and the first inner holds 5 items. Three are emitted,
             // e becomes 3, and 2 stay queued.
@@ -210,7 +227,7 @@ public final class FlatMapFlow<T, U> extends Flow<U> {
                     e++;
                 }
 
-                if (inner.done) {
+                if (inner.done && q.isEmpty()) {
                     it.remove();
                 }
             }

@@ -7,6 +7,7 @@ import com.smaato.sdk.core.flow.Subscription;
 import com.smaato.sdk.core.flow.Subscriptions;
 
 import java.util.concurrent.Callable;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * Like CallableFlow, except a null result means empty: the stream completes without onNext.
@@ -35,9 +36,14 @@ public final class NullableCallableFlow<T> extends Flow<T> {
             this.callable = callable;
         }
 
+        /**
+         * Set by the first valid request, so the work runs and signals its end only once.
+         */
+        public final AtomicBoolean started = new AtomicBoolean();
+
         @Override
         public void request(long n) {
-            if (Subscriptions.validate(downstream, n)) {
+            if (Subscriptions.validate(downstream, n) && !started.getAndSet(true)) {
 
                 T t;
                 try {
