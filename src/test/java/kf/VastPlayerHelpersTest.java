@@ -143,13 +143,19 @@ public class VastPlayerHelpersTest {
 
     private final b_2 presenter = new b_2(player, (position, v) -> calls.add("bar " + position), listener, view);
 
+    private static VastBeacon beacon(String uri) {
+        VastBeacon beacon = new VastBeacon();
+        beacon.uri = uri;
+        return beacon;
+    }
+
     private Runnable counter(String name) {
         return () -> calls.add(name);
     }
 
     @Test
     public void clickThroughOpensTheUrlOnceOrLogsWhyNot() {
-        VideoClickHandler handler = new VideoClickHandler(new Logger(), new LinkHandler(app), new VideoClicks(new VastBeacon("https://example.com/click")));
+        VideoClickHandler handler = new VideoClickHandler(new Logger(), new LinkHandler(app), new VideoClicks(beacon("https://example.com/click")));
         handler.handleClick(null, counter("ok"), counter("failed"));
         handler.handleClick(null, counter("ok"), counter("failed"));
         Intent opened = shadowOf(app).getNextStartedActivity();

@@ -1,6 +1,6 @@
-// Stand-in for Smaato SDK's reactive flow type (not served): small working version.
+// Stand-in for Smaato's no-argument action.
 package com.smaato.sdk.core.flow;
 
 public interface Action0 {
-    void invoke();
+    void invoke() throws Exception;
 }

@@ -1,10 +1,6 @@
-// Stand-in for Smaato SDK's VAST video beacon (not served).
+// Stand-in for Smaato's VAST beacon.
 package com.smaato.sdk.video.vast.model;
 
 public class VastBeacon {
-    public final String uri;
-
-    public VastBeacon(String uri) {
-        this.uri = uri;
-    }
+    public String uri;
 }
