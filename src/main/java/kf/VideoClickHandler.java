@@ -52,10 +52,9 @@ public final class VideoClickHandler {
 
         if (clickThoughUrl != null) {
             // only the first click is forwarded to the link handler
-            if (!urlHandled.get()) {
-                // Set before handing the URL off, so clicks arriving while it is handled are not
-                // forwarded again.
-                urlHandled.set(Boolean.TRUE);
+            // Set in one step before handing the URL off, so clicks arriving at the same time or
+            // while it is handled are not forwarded again.
+            if (urlHandled.compareAndSet(Boolean.FALSE, Boolean.TRUE)) {
 
                 linkHandler.handleUrlOnBackGround(clickThoughUrl,
                         new IndexedCallback(28, this, onUrlHandlingSucceed),
