@@ -17,7 +17,7 @@ public final class AutoScrollCallback extends ViewPager2.OnPageChangeCallback {
     }
 
     @Override
-    public final void c(int position) {
+    public final void onPageSelected(int position) {
         // Remove o Runnable anterior e agende o próximo
         handler.removeCallbacks(scrollRunnable);
         // Every page change, manual or automatic, restarts the 5 s countdown, so only one scroll

@@ -10,7 +10,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 import app.data.ChannelInfo;
-import v3.CategoryAdapter2;
+import adapters.CategoryAdapter2;
 import app.player2.HomeFragment;
 import z3.HomeView;
 
@@ -39,12 +39,12 @@ public final class ContentListCallback implements Callback<List<ChannelInfo>> {
             HomeFragment homeFragment = (HomeFragment) homeView;
             homeFragment.getContext();
             // The loader's homeView must be a HomeFragment, since every path casts it.
-            homeFragment.binding.channelRecyclerView.setLayoutManager(new LinearLayoutManager(0));
+            homeFragment.binding.recyclerViewMostview.setLayoutManager(new LinearLayoutManager(homeFragment.getContext(), LinearLayoutManager.HORIZONTAL, false));
             // set a fixed size for the list
-            homeFragment.binding.channelRecyclerView.setHasFixedSize(true);
-            homeFragment.binding.channelRecyclerView.setItemAnimator(new DefaultItemAnimator());
+            homeFragment.binding.recyclerViewMostview.setHasFixedSize(true);
+            homeFragment.binding.recyclerViewMostview.setItemAnimator(new DefaultItemAnimator());
             CategoryAdapter2 adapter = new CategoryAdapter2(homeFragment.getContext(), list);
-            homeFragment.binding.channelRecyclerView.setAdapter(adapter);
+            homeFragment.binding.recyclerViewMostview.setAdapter(adapter);
 
         } else {
             // Trata o erro

@@ -18,8 +18,8 @@ import app.data.AppConfig;
 import app.data.CategoryItem;
 import app.data.ChannelInfo;
 import v3.CategoryAdapter;
-import x3.LoadingBinding;
-import x3.NoInternetBinding;
+import databinding.LoadingBinding;
+import databinding.NoInternetBinding;
 import app.player2.CategoryFragment;
 import app.player2.HomeFragment;
 import z3.ChannelsView;
@@ -79,8 +79,8 @@ public final class ContentLoader {
                 // layout are hidden and the spinner is shown.
                 CategoryFragment categoryFragment = (CategoryFragment) this.gridView;
                 ((RecyclerView) categoryFragment.binding.recyclerView).setVisibility(View.GONE);
-                ((LoadingBinding) categoryFragment.binding.loading).loadingView.setVisibility(View.VISIBLE);
-                ((RelativeLayout) ((NoInternetBinding) categoryFragment.binding.noInternet).errorLayout).setVisibility(View.GONE);
+                ((LoadingBinding) categoryFragment.binding.loading).rootView.setVisibility(View.VISIBLE);
+                ((RelativeLayout) ((NoInternetBinding) categoryFragment.binding.noInternet).noInternetLayout).setVisibility(View.GONE);
 
                 // Fetch category list from API service
                 call = AppUtils.createApiService().getCategories("category", "YOUR_API_KEY");
@@ -108,14 +108,14 @@ public final class ContentLoader {
 
                             HomeFragment homeFragment = (HomeFragment) homeView;
                             homeFragment.getContext();
-                            homeFragment.binding.categoryRecyclerView.setLayoutManager(new LinearLayoutManager(0));
+                            homeFragment.binding.recyclerViewCat.setLayoutManager(new LinearLayoutManager(homeFragment.getContext(), LinearLayoutManager.HORIZONTAL, false));
                             // set a fixed size for the list
-                            homeFragment.binding.categoryRecyclerView.setHasFixedSize(true);
-                            homeFragment.binding.categoryRecyclerView.setItemAnimator(new DefaultItemAnimator());
+                            homeFragment.binding.recyclerViewCat.setHasFixedSize(true);
+                            homeFragment.binding.recyclerViewCat.setItemAnimator(new DefaultItemAnimator());
                             // The last argument is 0 here and 1 on the category screen; the same
                             // adapter class serves both.
                             CategoryAdapter adapter = new CategoryAdapter(homeFragment.getContext(), list, 0);
-                            homeFragment.binding.categoryRecyclerView.setAdapter(adapter);
+                            homeFragment.binding.recyclerViewCat.setAdapter(adapter);
 
                         } else {
 
@@ -124,7 +124,7 @@ public final class ContentLoader {
 
                             CategoryFragment categoryFragment = (CategoryFragment) gridView;
                             categoryFragment.getContext();
-                            ((RecyclerView) categoryFragment.binding.recyclerView).setLayoutManager(new GridLayoutManager());
+                            ((RecyclerView) categoryFragment.binding.recyclerView).setLayoutManager(new GridLayoutManager(categoryFragment.getContext(), 3));
                             ((RecyclerView) categoryFragment.binding.recyclerView).setHasFixedSize(false);
                             ((RecyclerView) categoryFragment.binding.recyclerView).setItemAnimator(new DefaultItemAnimator());
                             // The adapter is stored on the fragment, unlike the home one, so the

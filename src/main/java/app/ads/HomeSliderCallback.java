@@ -40,12 +40,12 @@ public final class HomeSliderCallback implements Callback<List<ChannelInfo>> {
             List<ChannelInfo> list = response.body();
 
             Context contex = homeFragment.getContext();
-            ViewPager2 pager = homeFragment.binding.sliderPager;
+            ViewPager2 pager = homeFragment.binding.channelSlider;
             SliderAdapter adapter = new SliderAdapter(contex, list);
-            homeFragment.binding.sliderPager.setAdapter(adapter);
+            homeFragment.binding.channelSlider.setAdapter(adapter);
 
             // Initialize pager
-            ViewPager2 pager1 = homeFragment.binding.sliderPager;
+            ViewPager2 pager1 = homeFragment.binding.channelSlider;
             Context context = homeFragment.getContext();
 
             Handler handler = homeFragment.handler;
@@ -73,12 +73,12 @@ public final class HomeSliderCallback implements Callback<List<ChannelInfo>> {
 
                 DepthPageTransformer transform =
                         new DepthPageTransformer(offsetPx, pageMarginPx);
-                compositePageTransformer.a.add(transform);
+                compositePageTransformer.addTransformer(transform);
                 pager1.setPageTransformer(compositePageTransformer);
 
                 AutoScrollCallback callback = new AutoScrollCallback(handler, (HomeFragment.AutoScrollTask) autoScrollTask);
                 // Page changes restart the 5 s auto-scroll through the fragment's handler.
-                pager1.e.a.add(callback);
+                pager1.registerOnPageChangeCallback(callback);
             }
 
             // An empty list gives lastPage -1.

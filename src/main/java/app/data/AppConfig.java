@@ -86,7 +86,7 @@ public final class AppConfig implements Serializable {
     @JsonField("inter_clicks")
     public int interClicks;
     @JsonField("youtube_api_key")
-    public String youtubeApiKey;
+    public String youtubeDeveloperKey;
     @JsonField("channel_slider_limit")
     public int channelSliderLimit;
     @JsonField("latest_category_limit")
@@ -104,25 +104,25 @@ public final class AppConfig implements Serializable {
     public String adStatus;
 
     /**
-     * These keys and the field names that mirror them are Portuguese. A field can be renamed, but
-     * its annotation string must stay exactly as the server sends it.
+     * These keys are Portuguese. A field can be renamed, but its annotation string must stay
+     * exactly as the server sends it.
      */
     @JsonField("exibir_dialog_publicidade")
-    public boolean exibirDialogPublicidade;
+    public boolean popupEnabled;
     @JsonField("texto_mensagem")
     public String textoMensagem;
     @JsonField("tempo_aguarde_dialog")
     public int tempoAguardeDialog;
     @JsonField("ativar_epg")
-    public boolean ativarEpg;
+    public boolean epgEnabled;
     @JsonField("link_epg")
-    public String linkEpg;
+    public String serverUrl;
     @JsonField("tipo_lista")
-    public String tipoLista;
+    public String appType;
     @JsonField("mensagem_inicial")
     public boolean mensagemInicial;
     @JsonField("quantidade_cliques_abrir_dialog")
-    public int quantidadeCliquesAbrirDialog;
+    public int popupInterval;
     @JsonField("url_dialog_publicidade")
-    public String urlDialogPublicidade;
+    public String popupLink;
 }

@@ -48,8 +48,8 @@ import adapters.CategoryAdapter2;
 import databinding.HomeBinding;
 import databinding.LoadingBinding;
 import databinding.NoInternetBinding;
-import callbacks.ChannelsView;
-import callbacks.HomeView;
+import z3.ChannelsView;
+import z3.HomeView;
 
 import java.util.List;
 
@@ -67,7 +67,7 @@ public class HomeFragment extends Fragment implements HomeView, ChannelsView {
       public ContentLoader presenter;
 
       //auto scroll runnable------------------------------------------------
-      private final class AutoScrollTask implements Runnable {
+      public final class AutoScrollTask implements Runnable {
 
             @Override
             public void run() {
@@ -200,7 +200,7 @@ public class HomeFragment extends Fragment implements HomeView, ChannelsView {
                           mostviewLoading, noInternetInc, recentCatLoading, recyclerViewCat, recyclerViewLatest,
                           recyclerViewMostview, sliderLoading, viewAllCat, viewAllLatest);
                   //set title
-                  AppUtils.getActionBarOf(getActivity()).q(getString(R.string.app_name));
+                  AppUtils.getActionBarOf(getActivity()).setTitle(getString(R.string.app_name));
                   //present channels------------------------------------------------------------------
                   presenter = new ContentLoader(this, this);
                   //no internet action button--------------------------------------------------------------
