@@ -8,6 +8,7 @@ import android.os.Handler;
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdListener;
 import com.applovin.mediation.MaxError;
+import com.bytedance.sdk.openadsdk.api.interstitial.PAGInterstitialAdInteractionListener;
 import com.ironsource.mediationsdk.logger.IronSourceError;
 import com.ironsource.mediationsdk.sdk.InterstitialListener;
 import com.onesignal.d3_2;
@@ -35,6 +36,7 @@ public final class AdCallbackHandler
         InterstitialListener,
         MaxAdListener,
         AdDisplayListener,
+        PAGInterstitialAdInteractionListener,
         com.onesignal.e_2.a_2, Callback<List<AppConfig>> {
 
     public final Activity activity;
@@ -102,6 +104,12 @@ public final class AdCallbackHandler
     }
 
     @Override
+    public void onAdDismissed() {
+        AdManager.callback.onAdFinished();
+        AdManager.loadInterstitial(activity);
+    }
+
+    @Override
     public void onInterstitialAdClosed() {
         AdManager.callback.onAdFinished();
         AdManager.loadInterstitial(activity);
@@ -133,6 +141,14 @@ public final class AdCallbackHandler
 
     @Override
     public void onAdDisplayed(MaxAd ad) {
+    }
+
+    @Override
+    public void onAdShowed() {
+    }
+
+    @Override
+    public void onAdClicked() {
     }
 
     @Override

@@ -28,6 +28,8 @@ import com.bytedance.sdk.openadsdk.api.init.PAGSdk;
 import com.bytedance.sdk.openadsdk.api.interstitial.PAGInterstitialAd;
 import com.bytedance.sdk.openadsdk.api.interstitial.PAGInterstitialAdLoadListener;
 import com.bytedance.sdk.openadsdk.api.interstitial.PAGInterstitialRequest;
+import com.smaato.sdk.banner.ad.BannerAdSize;
+import com.smaato.sdk.interstitial.Interstitial;
 import com.facebook.ads.AdView;
 import com.facebook.ads.AudienceNetworkAds;
 import com.mitemex.newtv52024.activity.MyApplication;
@@ -80,6 +82,7 @@ public final class AdManager {
     public static com.facebook.ads.InterstitialAd facebookInterstitial;
     public static MaxInterstitialAd applovinInterstitial;
     public static StartAppAd startAppInterstitial;
+    public static PAGInterstitialAd pangleInterstitial;
 
     public static BannerView unityBanner;
     public static IronSourceBannerLayout ironSourceBanner;
@@ -170,6 +173,7 @@ public final class AdManager {
                             if (applovinInterstitial != null) {
                                 if (applovinInterstitial.isReady()) {
                                     applovinInterstitial.setListener(new AdCallbackHandler(activity));
+                                    applovinInterstitial.showAd();
                                 } else {
                                     callback.onAdFinished();
                                     loadInterstitial(activity);
@@ -198,6 +202,7 @@ public final class AdManager {
                         case "ironsource":
                             if (IronSource.isInterstitialReady()) {
                                 IronSource.setInterstitialListener(new AdCallbackHandler(activity));
+                                IronSource.showInterstitial();
                             } else {
                                 callback.onAdFinished();
                                 loadInterstitial(activity);
@@ -209,10 +214,19 @@ public final class AdManager {
                             AdRequestParams adRequestParams = AdRequestParams.builder()
                                     .setDisplayAdCloseInterval(showCloseButtonAfterSeconds) //Show close button after 5 Seconds
                                     .build();
-                            new InterstitialEventHandler(activity);
+                            Interstitial.loadAd(SharedAdList.ads.get(0).smaatoInter, new InterstitialEventHandler(activity), adRequestParams);
                             break;
                         case "pangle":
-
+                            if (pangleInterstitial != null) {
+                                // A Pangle ad shows once, so it is dropped before it shows.
+                                PAGInterstitialAd pangleAd = pangleInterstitial;
+                                pangleInterstitial = null;
+                                pangleAd.setAdInteractionListener(new AdCallbackHandler(activity));
+                                pangleAd.show(activity);
+                            } else {
+                                callback.onAdFinished();
+                                loadInterstitial(activity);
+                            }
                             break;
                     }
 
@@ -256,6 +270,7 @@ public final class AdManager {
                         // Anchored adaptive size for the current orientation. Its height follows
                         // from the width above.
                         adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(activity, adWidth));
+                        adView.loadAd(adRequest);
                     }
                     break;
                 case "facebook":
@@ -264,6 +279,7 @@ public final class AdManager {
                         container.setVisibility(View.VISIBLE);
                         container.removeAllViews();
                         container.addView(facebookBanner);
+                        facebookBanner.loadAd();
                     }
                     break;
                 case "unity":
@@ -273,6 +289,8 @@ public final class AdManager {
                         // UnityBannerListener decides visibility.
                         unityBanner = new BannerView(activity, SharedAdList.ads.get(0).unitySmallBanner, new UnityBannerSize(320, 50));
                         unityBanner.setListener(new UnityBannerListener(activity, container));
+                        container.removeAllViews();
+                        container.addView(unityBanner);
                         unityBanner.load();
                     } else {
                         // Without an activity no banner can be built, so the slot is collapsed.
@@ -286,6 +304,7 @@ public final class AdManager {
                                     ViewGroup.LayoutParams.MATCH_PARENT,
                                     ViewGroup.LayoutParams.WRAP_CONTENT);
                     startAppBanner.setLayoutParams(bannerParameters);
+                    container.removeAllViews();
                     container.addView(startAppBanner);
                     break;
                 case "applovin":
@@ -301,7 +320,9 @@ public final class AdManager {
                     adView.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, height));
                     // Makes the ad adapt to the height reserved above.
                     adView.setExtraParameter("adaptive_banner", "true");
+                    container.removeAllViews();
                     container.addView(adView);
+                    adView.loadAd();
                     break;
 
                 case "ironsource":
@@ -324,6 +345,9 @@ public final class AdManager {
                         // HideOnFailBannerListener gets the container so a failure can collapse
                         // it.
                         smaatoBanner.setEventListener(new HideOnFailBannerListener(container));
+                        container.removeAllViews();
+                        container.addView(smaatoBanner);
+                        smaatoBanner.loadAd(SharedAdList.ads.get(0).smaatoSmallBanner, BannerAdSize.XX_LARGE_320x50);
                     }
                     break;
                 case "pangle":
@@ -354,6 +378,7 @@ public final class AdManager {
                         com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().build();
                         // Fixed 300x250 dp size, unlike the adaptive small banner.
                         adView.setAdSize(AdSize.MEDIUM_RECTANGLE);
+                        adView.loadAd(adRequest);
                     }
                     break;
                 case "facebook":
@@ -362,26 +387,31 @@ public final class AdManager {
                         container.setVisibility(View.VISIBLE);
                         container.removeAllViews();
                         container.addView(facebookMrec);
+                        facebookMrec.loadAd();
                     }
                     break;
                 case "applovin":
                     // Hidden until BannerAdListener reports for this container.
                     container.setVisibility(View.GONE);
                     MaxAdView adView = new MaxAdView(SharedAdList.ads.get(0).applovinMediumBanner, activity);
-                    adView.setListener(new BannerAdListener(container));
+                    adView.setListener(new AppLovinBannerListener(container));
 
                     // 300x250 dp in pixels. At density 2 that is 600x500.
                     int width = AppLovinSdkUtils.dpToPx(activity, 300);
 
                     int height = AppLovinSdkUtils.dpToPx(activity, 250);
                     adView.setLayoutParams(new FrameLayout.LayoutParams(width, height));
-
+                    container.removeAllViews();
                     container.addView(adView);
+                    adView.loadAd();
                     break;
                 case "smaato":
                     if (activity != null) {
                         smaatoMrec = new com.smaato.sdk.banner.widget.BannerView(activity);
                         smaatoMrec.setEventListener(new ToastBannerListener(activity, container));
+                        container.removeAllViews();
+                        container.addView(smaatoMrec);
+                        smaatoMrec.loadAd(SharedAdList.ads.get(0).smaatoMediumBanner, BannerAdSize.MEDIUM_RECTANGLE_300x250);
                     }
                     break;
                 case "startapp":
@@ -391,6 +421,7 @@ public final class AdManager {
                                     ViewGroup.LayoutParams.MATCH_PARENT,
                                     ViewGroup.LayoutParams.WRAP_CONTENT);
                     startAppBanner.setLayoutParams(bannerParameters);
+                    container.removeAllViews();
                     container.addView(startAppBanner);
                     break;
             }
@@ -435,6 +466,7 @@ public final class AdManager {
                                 new InterstitialAdLoadCallback() {
                                     @Override
                                     public void onAdLoaded(@NonNull InterstitialAd interstitialAd) {
+                                        admobInterstitial = interstitialAd;
                                     }
 
                                     @Override
@@ -450,11 +482,11 @@ public final class AdManager {
                         // A new instance replaces the stored one each time, so isAdLoaded in
                         // showInterstitial refers to this request.
                         facebookInterstitial = new com.facebook.ads.InterstitialAd(activity, SharedAdList.ads.get(0).facebookInter);
-                        facebookInterstitial.buildLoadAdConfig().build();
+                        facebookInterstitial.loadAd(facebookInterstitial.buildLoadAdConfig().build());
                         break;
                     case "startapp":
                         startAppInterstitial = new StartAppAd(activity);
-                        new AdEventListener() {
+                        startAppInterstitial.loadAd(new AdEventListener() {
 
                             @Override
                             public void onReceiveAd(@NonNull Ad ad) {
@@ -465,7 +497,7 @@ public final class AdManager {
                             public void onFailedToReceiveAd(Ad ad) {
 
                             }
-                        };
+                        });
                         break;
                     case "applovin":
                         applovinInterstitial = new MaxInterstitialAd(SharedAdList.ads.get(0).applovinInter, activity);
@@ -502,6 +534,7 @@ public final class AdManager {
 
                             }
                         });
+                        applovinInterstitial.loadAd();
                         break;
                     case "unity":
                         UnityAds.load(SharedAdList.ads.get(0).unityInter, new IUnityAdsLoadListener() {
@@ -563,6 +596,7 @@ public final class AdManager {
                         PAGInterstitialAdLoadListener listener = new PAGInterstitialAdLoadListener() {
                             @Override
                             public void onAdLoaded(PAGInterstitialAd pagInterstitialAd) {
+                                pangleInterstitial = pagInterstitialAd;
                             }
 
                             @Override
@@ -570,6 +604,8 @@ public final class AdManager {
 
                             }
                         };
+                        // The config has no Pangle placement, so its id is set here.
+                        PAGInterstitialAd.loadAd("YOUR_PANGLE_INTER_ID", pagRequest, listener);
                         break;
                 }
         }
@@ -624,7 +660,7 @@ public final class AdManager {
                         "pas",
                         System.currentTimeMillis(),
                         false);
-                StartAppSDK.init(context, "YOUR_STARTAPP_APP_ID", false);
+                StartAppSDK.init(context, SharedAdList.ads.get(0).startappId, false);
                 // Turns off the StartApp splash ad after init.
                 StartAppAd.disableSplash();
                 StartAppSDK.setTestAdsEnabled(false);

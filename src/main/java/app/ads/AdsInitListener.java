@@ -4,7 +4,7 @@ import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 /**
- * Completion only reads AdManager.adCounter, so finishing initialization does not start any ad by
+ * Completion only reads AdManager.showCount, so finishing initialization does not start any ad by
  * itself.
  */
 public final class AdsInitListener implements OnInitializationCompleteListener {
@@ -14,6 +14,6 @@ public final class AdsInitListener implements OnInitializationCompleteListener {
 
     @Override
     public final void onInitializationComplete(InitializationStatus initializationStatus) {
-        int counter = AdManager.adCounter;
+        int counter = AdManager.showCount;
     }
 }

@@ -8,7 +8,8 @@ import com.applovin.mediation.MaxAdViewAdListener;
 import com.applovin.mediation.MaxError;
 
 /**
- * Hides the container only when loading fails; a display failure leaves it visible.
+ * Shows the container once the ad loads and hides it only when loading fails; a display failure
+ * leaves it visible.
  */
 public final class AppLovinBannerListener implements MaxAdViewAdListener {
     public final FrameLayout frameLayout;
@@ -20,6 +21,7 @@ public final class AppLovinBannerListener implements MaxAdViewAdListener {
 
     @Override
     public final void onAdLoaded(MaxAd maxAd) {
+        frameLayout.setVisibility(View.VISIBLE);
     }
 
     @Override

@@ -8,7 +8,7 @@ import com.smaato.sdk.interstitial.InterstitialError;
 import com.smaato.sdk.interstitial.InterstitialRequestError;
 
 /**
- * Close, show error and load failure all resume the app through AdManager.callback. Unlike
+ * A loaded interstitial shows at once. Close, show error and load failure all resume the app through AdManager.callback. Unlike
  * AdCallbackHandler, none of them preloads another interstitial.
  */
 public final class InterstitialEventHandler implements EventListener {
@@ -44,6 +44,7 @@ public final class InterstitialEventHandler implements EventListener {
 
     @Override
     public final void onAdLoaded(InterstitialAd interstitialAd) {
+        interstitialAd.showAd(activity);
     }
 
     @Override

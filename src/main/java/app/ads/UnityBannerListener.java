@@ -11,7 +11,8 @@ import com.unity3d.services.banners.BannerView;
 import ad.StringUtil;
 
 /**
- * Collapses the container and toasts the failure text. Duration 0 is Toast.LENGTH_SHORT.
+ * Shows the container once the banner loads. On failure, collapses it and toasts the failure
+ * text. Duration 0 is Toast.LENGTH_SHORT.
  */
 public final class UnityBannerListener implements BannerView.IListener {
     public final FrameLayout layout;
@@ -25,6 +26,7 @@ public final class UnityBannerListener implements BannerView.IListener {
 
     @Override
     public final void onBannerLoaded(BannerView view) {
+        this.layout.setVisibility(View.VISIBLE);
     }
 
     @Override

@@ -247,16 +247,17 @@ public class HomeFragment extends Fragment implements HomeView, ChannelsView {
                                       .forNativeAd(new GoogleNativeAdListener(activity, adContainer))
                                       .build();
                               AdRequest adRequest = new AdRequest.Builder().build();
+                              adLoader.loadAd(adRequest);
                               break;
                         case "facebook":
                               NativeAd facebookNativeAd = new NativeAd(activity, SharedAdList.ads.get(0).facebookNative);
                               // Kept in AdManager so onDestroy can destroy it.
                               AdManager.facebookNativeAd = facebookNativeAd;
                               FacebookNativeAdListener facebookNativeAdListener = new FacebookNativeAdListener(activity, adContainer);
-                              facebookNativeAd.buildLoadAdConfig()
+                              facebookNativeAd.loadAd(facebookNativeAd.buildLoadAdConfig()
                                       .withAdListener(facebookNativeAdListener)
                                       .withMediaCacheFlag(NativeAdBase.MediaCacheFlag.ALL)
-                                      .build();
+                                      .build());
                               break;
                         case "startapp":
                               // Kept in AdManager so onDestroy can clear its ads. The preferences
@@ -282,10 +283,12 @@ public class HomeFragment extends Fragment implements HomeView, ChannelsView {
                                       .setCallToActionButtonId(R.id.cta_button)
                                       .build();
                               MaxNativeAdView applovinNativeAdView = new MaxNativeAdView(applovinNativeAdViewBinder, activity);
+                              AdManager.applovinNativeLoader.loadAd(applovinNativeAdView);
                               break;
                         case "smaato":
                               SmaatoNativeAdRequest itbNative = new SmaatoNativeAdRequest();
                               SmaatoNativeAdListener smaatoNativeAdListener = new SmaatoNativeAdListener(activity, adContainer);
+                              com.smaato.sdk.nativead.NativeAd.loadAd(itbNative.request, smaatoNativeAdListener);
                               break;
                         // An unknown network name does nothing, so the container keeps the
                         // visibility the layout gives it.
@@ -322,9 +325,9 @@ public class HomeFragment extends Fragment implements HomeView, ChannelsView {
                                     }
                                     break;
                               case "startapp":
-                                    // Only runs when AdManager.items is non-null, and then clears
-                                    // both the SDK's ad list and AdManager.items.
-                                    if (AdManager.items != null) {
+                                    // Only runs when a StartApp native ad was requested, and then
+                                    // clears both the SDK's ad list and AdManager.items.
+                                    if (AdManager.startAppNativeAd != null) {
                                           AdManager.startAppNativeAd.getNativeAds().clear();
                                           AdManager.items.clear();
                                     }

@@ -1,0 +1,9 @@
+// Stand-in for AppLovin's AppLovinSdkSettings.
+package com.applovin.sdk;
+
+import java.util.List;
+
+public class AppLovinSdkSettings {
+    public void setTestDeviceAdvertisingIds(List<String> ids) {
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Smaato's LogLevel.
+package com.smaato.sdk.core.log;
+
+public enum LogLevel {
+    INFO
+}

@@ -1,0 +1,5 @@
+// Stand-in for Smaato's InterstitialError.
+package com.smaato.sdk.interstitial;
+
+public enum InterstitialError {
+}

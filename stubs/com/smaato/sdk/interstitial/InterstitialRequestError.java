@@ -1,0 +1,5 @@
+// Stand-in for Smaato's InterstitialRequestError.
+package com.smaato.sdk.interstitial;
+
+public class InterstitialRequestError {
+}

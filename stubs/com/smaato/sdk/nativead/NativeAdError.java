@@ -1,0 +1,5 @@
+// Stand-in for Smaato's NativeAdError.
+package com.smaato.sdk.nativead;
+
+public enum NativeAdError {
+}

@@ -1,0 +1,8 @@
+// Stand-in for Smaato's NativeAdRenderer.
+package com.smaato.sdk.nativead;
+
+public class NativeAdRenderer {
+    public NativeAdAssets getAssets() {
+        return new NativeAdAssets();
+    }
+}
