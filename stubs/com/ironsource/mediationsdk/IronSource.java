@@ -7,6 +7,14 @@ import com.ironsource.mediationsdk.sdk.InitializationListener;
 import com.ironsource.mediationsdk.sdk.InterstitialListener;
 
 public class IronSource {
+
+    public enum AD_UNIT {
+        REWARDED_VIDEO,
+        INTERSTITIAL,
+        OFFERWALL,
+        BANNER
+    }
+
     private static InterstitialListener interstitialListener;
     private static boolean interstitialReady;
 
