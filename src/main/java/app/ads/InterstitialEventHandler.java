@@ -8,8 +8,9 @@ import com.smaato.sdk.interstitial.InterstitialError;
 import com.smaato.sdk.interstitial.InterstitialRequestError;
 
 /**
- * A loaded interstitial shows at once. Close, show error and load failure all resume the app through AdManager.callback. Unlike
- * AdCallbackHandler, none of them preloads another interstitial.
+ * A loaded interstitial shows at once. Close, show error and load failure all resume the app
+ * through AdManager.callback. Unlike AdCallbackHandler, none of them preloads another
+ * interstitial.
  */
 public final class InterstitialEventHandler implements EventListener {
     public final Activity activity;

@@ -16,6 +16,7 @@ import java.util.Arrays;
 
 import com.mitemex.newtv52024.R;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,6 +44,11 @@ public class AdManagerTest {
         SharedAdList.ads.clear();
         AdManager.showCount = 0;
         new AdManager(activity, () -> finished++);
+    }
+
+    @After
+    public void tearDown() {
+        SharedAdList.ads.clear();
     }
 
     private AppConfig config(String status, String network) {
