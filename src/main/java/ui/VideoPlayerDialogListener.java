@@ -25,7 +25,7 @@ public final class VideoPlayerDialogListener implements DialogInterface.OnClickL
                 activity.preparePlayer();
                 break;
             default:
-                VideoPlayerActivity.superOnBackPressed(this.activity);
+                VideoPlayerActivity.callSuperBackPressed(this.activity);
                 break;
         }
     }

@@ -14,45 +14,33 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
-
-import c6.a0;
+import androidx.core.content.ContextCompat;
 
 import com.mitemex.newtv52024.R;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.PlaybackException;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.ext.rtmp.RtmpDataSource;
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
+import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
 import com.google.android.exoplayer2.source.dash.DashMediaSource;
+import com.google.android.exoplayer2.source.dash.DefaultDashChunkSource;
 import com.google.android.exoplayer2.source.hls.HlsMediaSource;
+import com.google.android.exoplayer2.source.smoothstreaming.DefaultSsChunkSource;
 import com.google.android.exoplayer2.source.smoothstreaming.SsMediaSource;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 import com.google.android.exoplayer2.ui.PlayerView;
-
-import d5.h_2;
-
-import f5.f;
-
-import java.util.List;
+import com.google.android.exoplayer2.upstream.DataSource;
+import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
+import com.google.android.exoplayer2.upstream.DefaultDataSource;
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSource;
+import com.google.android.exoplayer2.util.Util;
 
 import ui.VideoPlayerDialogListener;
-
-import w6.e_2;
-
-import y6.i_2;
-import y6.o_2;
-import y6.p_2;
-import y6.q;
-import y6.r_2;
-
-import z4.j0_2;
-import z4.k0_2;
-import z4.m1;
-import z4.m_2;
-import z4.n_2;
-import z4.s_2;
-import z4.y0_2;
-import z4.z0_2;
-import z4.z_2;
-
-import z6.c0;
-import z6.d0_2;
 
 /**
  * Plays the URL passed in the "source_url" extra. The player is built in onCreate and torn down in
@@ -65,11 +53,11 @@ public class VideoPlayerActivity extends AppCompatActivity {
 
     public PlayerView playerView;
 
-    public i_2.a_2 dataSourceFactory;
-    public j0_2 mediaItem;
+    public DataSource.Factory dataSourceFactory;
+    public MediaItem mediaItem;
     public String sourceUrl;
-    public o_2 bandwidthMeter;
-    public z_2 player;
+    public DefaultBandwidthMeter bandwidthMeter;
+    public ExoPlayer player;
     public ImageView fullscreenButton;
     public boolean isFullscreen = false;
     public ProgressBar progressBar;
@@ -83,9 +71,9 @@ public class VideoPlayerActivity extends AppCompatActivity {
      * With useBandwidthMeter false the upstream factory gets a null meter. The DASH and
      * SmoothStreaming manifests are loaded this way.
      */
-    public final p_2.a_2 buildDataSourceFactory(boolean useBandwidthMeter) {
-        o_2 bandwidthMeter = useBandwidthMeter ? this.bandwidthMeter : null;
-        q.a_2 upstreamFactory = new q.a_2();
+    public final DefaultDataSource.Factory buildDataSourceFactory(boolean useBandwidthMeter) {
+        DefaultBandwidthMeter bandwidthMeter = useBandwidthMeter ? this.bandwidthMeter : null;
+        DefaultHttpDataSource.Factory upstreamFactory = new DefaultHttpDataSource.Factory();
         String versionName = "?";
         try {
             versionName = getPackageManager().getPackageInfo(getPackageName(), 0).versionName;
@@ -102,32 +90,27 @@ public class VideoPlayerActivity extends AppCompatActivity {
                         + Build.VERSION.RELEASE
                         + ") "
                         + "ExoPlayerLib/2.18.6";
-        upstreamFactory.c = userAgent;
-        upstreamFactory.b = bandwidthMeter;
-        return new p_2.a_2(this, upstreamFactory);
+        upstreamFactory.setUserAgent(userAgent);
+        upstreamFactory.setTransferListener(bandwidthMeter);
+        return new DefaultDataSource.Factory(this, upstreamFactory);
     }
 
     public final void showErrorDialog() {
-        androidx.appcompat.app.d_2.a_2 builder = new androidx.appcompat.app.d_2.a_2(this);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setTitle(getResources().getString(R.string.msg_whoops));
-        // Dialog options are written straight into the builder's controller params
-        builder.a.l = false;
-        builder.a.g = getResources().getString(R.string.msg_failed);
+        builder.setCancelable(false);
+        builder.setMessage(getResources().getString(R.string.msg_failed));
 
         // Retry button
         String retryText = getResources().getString(R.string.retry);
         // The int passed is the only thing that differs between the retry and no listeners.
         VideoPlayerDialogListener retryListener = new VideoPlayerDialogListener(this, 0);
-        AlertController.b_2 retryParams = builder.a;
-        retryParams.h = retryText;
-        retryParams.i = retryListener;
+        builder.setPositiveButton(retryText, retryListener);
 
         // No button
         String noText = getResources().getString(R.string.no);
         VideoPlayerDialogListener noListener = new VideoPlayerDialogListener(this, 1);
-        AlertController.b_2 noParams = builder.a;
-        noParams.j = noText;
-        noParams.k = noListener;
+        builder.setNegativeButton(noText, noListener);
 
         // Each call builds and shows a new dialog, so repeated errors stack dialogs rather than
         // reuse one.
@@ -139,81 +122,58 @@ public class VideoPlayerActivity extends AppCompatActivity {
      * this after building the player.
      */
     public final void preparePlayer() {
-        mediaItem = j0_2.a(sourceUrl);
+        mediaItem = MediaItem.fromUri(sourceUrl);
 
-        player.P();
-        player.U(mediaItem);
+        player.setMediaItem(mediaItem);
 
         Uri uri = Uri.parse(sourceUrl);
-        int type = c0.I(uri);
+        int type = Util.inferContentType(uri);
         // This local shadows the field of the same name. The sources below get this fresh
         // instance, not the one stored in the field.
-        j0_2 mediaItem = j0_2.a(sourceUrl);
+        MediaItem mediaItem = MediaItem.fromUri(sourceUrl);
 
         // Pick the media source by the content type inferred from the URI
-        c6.a_2 mediaSource;
+        MediaSource mediaSource;
         // Only types 0, 1, 2 and 4 are handled. Any other value throws, and onCreate does not
         // catch it.
         switch (type) {
             case 0:
                 mediaSource = new DashMediaSource.Factory(
-                        new com.google.android.exoplayer2.source.dash.c_2.a_2(dataSourceFactory),
+                        new DefaultDashChunkSource.Factory(dataSourceFactory),
                         buildDataSourceFactory(false))
-                        .a(mediaItem);
+                        .createMediaSource(mediaItem);
                 break;
             case 1:
                 mediaSource = new SsMediaSource.Factory(
-                        new com.google.android.exoplayer2.source.smoothstreaming.a_2.a_3(dataSourceFactory),
+                        new DefaultSsChunkSource.Factory(dataSourceFactory),
                         buildDataSourceFactory(false))
-                        .a(mediaItem);
+                        .createMediaSource(mediaItem);
                 break;
             case 2:
                 mediaSource = new HlsMediaSource.Factory(dataSourceFactory)
-                        .a(mediaItem);
+                        .createMediaSource(mediaItem);
                 break;
             case 4:
-                f extractorsFactory = new f();
-                d0.c_2 extractorFactorySupplier = new d0.c_2(extractorsFactory, 24);
-                Object lock = new Object();
-                r_2 loadErrorHandlingPolicy = new r_2 ();
-
-                Object tag = mediaItem.d.g;
-                j0_2.d_2 drmConfiguration = mediaItem.d.c;
-                h_2 drmSessionManager;
-
-                if (drmConfiguration != null && c0.a >= 18) {
-                    synchronized (lock) {
-                        drmSessionManager = c0.a(drmConfiguration, null)
-                                ? null : d5.c_2.b(drmConfiguration);
-                        // If the branch above yields null, getClass() throws NullPointerException
-                        // here instead of passing null on.
-                        drmSessionManager.getClass();
-                    }
-                } else {
-                    drmSessionManager = h_2.a;
-                }
-                mediaSource = new a0(mediaItem, dataSourceFactory,
-                        extractorFactorySupplier,
-                        drmSessionManager,
-                        loadErrorHandlingPolicy,
-                        1048576);
+                DefaultExtractorsFactory extractorsFactory = new DefaultExtractorsFactory();
+                mediaSource = new ProgressiveMediaSource.Factory(dataSourceFactory, extractorsFactory)
+                        .createMediaSource(mediaItem);
                 break;
             default:
                 throw new IllegalStateException("Unsupported type: " + type);
         }
 
-        player.V(mediaSource);
+        player.setMediaSource(mediaSource);
         playerView.setPlayer(player);
         player.prepare();
-        player.o0(true);
+        player.setPlayWhenReady(true);
     }
 
     @Override
     public final void onBackPressed() {
         if (player != null) {
-            player.o0(false);
-            player.q0();
-            player.j0();
+            player.setPlayWhenReady(false);
+            player.stop();
+            player.release();
         }
         // The player field is not cleared, so onDestroy later repeats the same three calls on the
         // same instance.
@@ -244,30 +204,27 @@ public class VideoPlayerActivity extends AppCompatActivity {
 
         progressBar.setVisibility(View.VISIBLE);
 
-        bandwidthMeter = new o_2.a_2(this).a();
-        e_2 playerEventListener = new e_2(this);
+        bandwidthMeter = new DefaultBandwidthMeter.Builder(this).build();
+        DefaultTrackSelector trackSelector = new DefaultTrackSelector(this);
 
         if (sourceUrl.startsWith("rtmp://")) { // Check if the URL is an RTMP URL
-            dataSourceFactory = new e5.a_2.a_3();
+            dataSourceFactory = new RtmpDataSource.Factory();
         } else {
             dataSourceFactory = buildDataSourceFactory(true);
         }
 
-        // Configure the builder directly, mark it as used and build the player
-        s_2 builder = new s_2(this);
-        d0_2.h(!builder.t);
-        builder.e = new z4.p_2(playerEventListener, 0);
-        d0_2.h(!builder.t);
-        builder.t = true;
-        player = new z_2(builder);
+        // Configure the builder and build the player
+        ExoPlayer.Builder builder = new ExoPlayer.Builder(this);
+        builder.setTrackSelector(trackSelector);
+        player = builder.build();
 
         // Must follow the player build above, because preparePlayer uses both player and
         // dataSourceFactory.
         preparePlayer();
 
-        player.l.a(new z0_2.c_2() {
+        player.addListener(new Player.Listener() {
             @Override
-            public void A(int playbackState) {
+            public void onPlaybackStateChanged(int playbackState) {
                 // Only state 3 hides the spinner and turns keep-screen-on on. State 2 leaves
                 // keepScreenOn unchanged, so the screen stays on while rebuffering after playback
                 // started. Every other state turns it off.
@@ -276,7 +233,7 @@ public class VideoPlayerActivity extends AppCompatActivity {
                     playerView.setKeepScreenOn(true);
                 } else if (playbackState == 2){
                     progressBar.setVisibility(View.VISIBLE);
-                    player.o0(true);
+                    player.setPlayWhenReady(true);
                 } else {
                     progressBar.setVisibility(View.GONE);
                     playerView.setKeepScreenOn(false);
@@ -284,140 +241,8 @@ public class VideoPlayerActivity extends AppCompatActivity {
             }
 
             @Override
-            public void Q(n_2 error) {
+            public void onPlayerError(PlaybackException error) {
                 showErrorDialog();
-            }
-
-            @Override
-            public void F(boolean isPlaying) {
-            }
-
-            @Override
-            public void H(z0_2.b_2 value) {
-
-            }
-
-            @Override
-            public void J(int i, boolean b) {
-
-            }
-
-            @Override
-            public void K(int repeatMode) {
-
-            }
-
-            @Override
-            public void N(List list) {
-
-            }
-
-            @Override
-            public void O(int i, int i1) {
-
-            }
-
-            @Override
-            public void S(y0_2 value) {
-
-            }
-
-            @Override
-            public void T(k0_2 value) {
-
-            }
-
-            @Override
-            public void U(boolean b) {
-
-            }
-
-            @Override
-            public void V(int i, boolean b) {
-
-            }
-
-            @Override
-            public void Z(m_2 value) {
-
-            }
-
-            @Override
-            public void a(a7.p_2 value) {
-
-            }
-
-            @Override
-            public void a0(z0_2.a_2 value) {
-
-            }
-
-            @Override
-            public void b0(int i, z0_2.d_2 first, z0_2.d_2 second) {
-
-            }
-
-            @Override
-            public void d0(int i) {
-
-            }
-
-            @Override
-            public void e(m6.c_2 value) {
-
-            }
-
-            @Override
-            public void e0(int i, boolean b) {
-
-            }
-
-            @Override
-            public void h() {
-            }
-
-            @Override
-            public void i() {
-
-            }
-
-            @Override
-            public void j(boolean b) {
-            }
-
-            @Override
-            public void j0(j0_2 mediaItem, int reason) {
-
-            }
-
-            @Override
-            public void k0(n_2 error) {
-
-            }
-
-            @Override
-            public void l0(m1 value) {
-            }
-
-            @Override
-            public void n0(boolean b) {
-
-            }
-
-            @Override
-            public void p(int i) {
-            }
-
-            @Override
-            public void u() {
-            }
-
-            @Override
-            public void w(s5.a_2 value) {
-            }
-
-            @Override
-            public void y() {
             }
         });
 
@@ -426,11 +251,11 @@ public class VideoPlayerActivity extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 if (!isFullscreen) {
-                    fullscreenButton.setImageDrawable(e0.a_2.getDrawable(getApplicationContext(), R.drawable.exo_controls_fullscreen_enter));
+                    fullscreenButton.setImageDrawable(ContextCompat.getDrawable(getApplicationContext(), R.drawable.exo_controls_fullscreen_exit));
                     // Enter fullscreen in landscape
                     getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
                     if (getSupportActionBar() != null) {
-                        getSupportActionBar().f();
+                        getSupportActionBar().hide();
                     }
                     setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
                     // Throws ClassCastException unless player_view sits directly in a
@@ -445,13 +270,13 @@ public class VideoPlayerActivity extends AppCompatActivity {
                     // Width and height stay MATCH_PARENT from entering. The reused params are set
                     // back unchanged, and only the system UI flags and the orientation request are
                     // undone.
-                    fullscreenButton.setImageDrawable(e0.a_2.getDrawable(getApplicationContext(), R.drawable.exo_controls_fullscreen_exit));
+                    fullscreenButton.setImageDrawable(ContextCompat.getDrawable(getApplicationContext(), R.drawable.exo_controls_fullscreen_enter));
                     // Leave fullscreen and release the orientation lock
                     getWindow().getDecorView().setSystemUiVisibility(
                             View.SYSTEM_UI_FLAG_FULLSCREEN |
                                     View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
                     if (getSupportActionBar() != null) {
-                        getSupportActionBar().f();
+                        getSupportActionBar().show();
                     }
                     setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
                     RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) playerView.getLayoutParams();
@@ -466,9 +291,9 @@ public class VideoPlayerActivity extends AppCompatActivity {
     @Override
     public final void onDestroy() {
         if (player != null) {
-            player.o0(false);
-            player.q0();
-            player.j0();
+            player.setPlayWhenReady(false);
+            player.stop();
+            player.release();
         }
         super.onDestroy();
     }
@@ -478,7 +303,7 @@ public class VideoPlayerActivity extends AppCompatActivity {
         // The player is kept here and not released. Release happens only in onBackPressed or
         // onDestroy.
         if (player != null) {
-            player.o0(false);
+            player.setPlayWhenReady(false);
         }
         super.onPause();
     }
