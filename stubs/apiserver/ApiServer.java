@@ -33,7 +33,8 @@ import javax.imageio.ImageIO;
 
 /**
  * Serves the app's config, categories and channels from data.json, counts channel views in
- * memory, answers the EPG's short-EPG request and draws a solid placeholder for every image path.
+ * memory, answers the EPG's short-EPG request, draws a solid placeholder for every image path
+ * and makes silent media for the streams under /live/.
  * Requests to /api/ need the data file's api_key. Start: java -cp target/classes:gson.jar
  * apiserver.ApiServer [port] [data file].
  */
@@ -75,6 +76,8 @@ public final class ApiServer {
                 send(exchange, 200, "text/html; charset=utf-8", data.get("privacy_policy").getAsString().getBytes(StandardCharsets.UTF_8));
             } else if (path.startsWith("/images/")) {
                 image(exchange, path);
+            } else if (path.startsWith("/live/")) {
+                media(exchange, path);
             } else if (path.startsWith("/api/")) {
                 if (!data.get("api_key").getAsString().equals(query.get("api_key"))) {
                     json(exchange, 401, error("invalid api_key"));
@@ -235,6 +238,29 @@ public final class ApiServer {
         ByteArrayOutputStream png = new ByteArrayOutputStream();
         ImageIO.write(image, "png", png);
         send(exchange, 200, "image/png", png.toByteArray());
+    }
+
+    /**
+     * Silent media made here for the players: under /live/ a .m3u8 path is an HLS playlist of ten
+     * one-second packed-audio segments, and any other path is one such second of MP3 (38 MPEG-1
+     * Layer III frames at 128 kbit/s and 44.1 kHz whose payload is all zero), played progressively.
+     */
+    private static void media(HttpExchange exchange, String path) throws IOException {
+        if (path.endsWith(".m3u8")) {
+            StringBuilder playlist = new StringBuilder("#EXTM3U\n#EXT-X-TARGETDURATION:1\n");
+            for (int i = 0; i < 10; i++) playlist.append("#EXTINF:1.0,\nsegment.mp3\n");
+            playlist.append("#EXT-X-ENDLIST\n");
+            send(exchange, 200, "application/vnd.apple.mpegurl", playlist.toString().getBytes(StandardCharsets.UTF_8));
+        } else {
+            byte[] frames = new byte[417 * 38];
+            for (int i = 0; i < frames.length; i += 417) {
+                frames[i] = (byte) 0xFF;
+                frames[i + 1] = (byte) 0xFB;
+                frames[i + 2] = (byte) 0x90;
+                frames[i + 3] = (byte) 0x44;
+            }
+            send(exchange, 200, "audio/mpeg", frames);
+        }
     }
 
     private static String absolute(String base, String link) {
