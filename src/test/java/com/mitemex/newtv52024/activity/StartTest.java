@@ -39,7 +39,19 @@ public class StartTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = ApiServer.start(ApiServer.PORT, ApiServer.DATA);
+        server = startApiServer();
+    }
+
+    // Other builds on this machine may hold the server's port for a while.
+    public static ApiServer startApiServer() throws Exception {
+        for (int attempt = 0; ; attempt++) {
+            try {
+                return ApiServer.start(ApiServer.PORT, ApiServer.DATA);
+            } catch (java.net.BindException e) {
+                if (attempt == 300) throw e;
+                Thread.sleep(200);
+            }
+        }
     }
 
     @AfterClass
@@ -47,7 +59,7 @@ public class StartTest {
         server.stop();
     }
 
-    static void waitFor(BooleanSupplier done) throws InterruptedException {
+    public static void waitFor(BooleanSupplier done) throws InterruptedException {
         long end = System.currentTimeMillis() + 10000;
         while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
@@ -56,7 +68,7 @@ public class StartTest {
         assertTrue("timed out", done.getAsBoolean());
     }
 
-    static List<String> texts(RecyclerView list) {
+    public static List<String> texts(RecyclerView list) {
         List<String> texts = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) {
             collect(list.getChildAt(i), texts);
@@ -73,6 +85,7 @@ public class StartTest {
 
     @Test
     public void launcherLoadsConfigThenMainScreenShowsEveryRow() throws Exception {
+        SharedAdList.ads.clear();
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         waitFor(() -> !SharedAdList.ads.isEmpty());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
