@@ -171,9 +171,7 @@ public final class ApiServer {
             for (String key : new String[]{"channel_icon", "channel_banner"}) {
                 copy.addProperty(key, absolute(base, copy.get(key).getAsString()));
             }
-            if (!copy.get("source_type").getAsString().equals("Youtube")) {
-                copy.addProperty("source_url", absolute(base, copy.get("source_url").getAsString()));
-            }
+            copy.addProperty("source_url", absolute(base, copy.get("source_url").getAsString()));
             channels.add(copy);
         }
         channels.sort(Comparator.comparingInt((JsonObject c) -> c.get("id").getAsInt()).reversed());

@@ -144,7 +144,7 @@ public class HomeScreenTest {
         assertEquals("http://localhost:8091/images/ch6.png", intent.getStringExtra("icon"));
         assertEquals("http://localhost:8091/images/ch6-banner.png", intent.getStringExtra("banner"));
         assertEquals("Youtube", intent.getStringExtra("type"));
-        assertEquals("M7lc1UVf-VE", intent.getStringExtra("source_url"));
+        assertEquals("https://www.youtube.com/watch?v=M7lc1UVf-VE", intent.getStringExtra("source_url"));
     }
 
     @Test
