@@ -1,6 +1,6 @@
 package engine;
 
-import resource.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * File encoder for resources that also reports its encode strategy for given options.

@@ -2,7 +2,7 @@ package engine;
 
 import com.bumptech.glide.GlideContext;
 
-import resource.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * Resizes a resource to the given size. As a cache key it separates transformed results.

@@ -4,8 +4,6 @@ import android.database.Cursor;
 import android.util.Log;
 import android.widget.Filter;
 
-import androidx.appcompat.widget.SuggestionsAdapter;
-
 /**
  * Runs suggestion queries for the owner. The owner must be a SuggestionsAdapter, and a
  * BaseCursorAdapter when publishing.

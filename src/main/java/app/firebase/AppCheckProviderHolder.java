@@ -1,6 +1,6 @@
 package app.firebase;
 
-import app.inject.DeferredProvider;
+import com.google.firebase.inject.Deferred;
 import app.tokens.TokenProvider;
 
 public final class AppCheckProviderHolder extends android.support.v4.media.a_2 {
@@ -11,7 +11,7 @@ public final class AppCheckProviderHolder extends android.support.v4.media.a_2 {
      * tokenProvider stays null until the deferred provider supplies one; the registered observer
      * then sets it and starts it.
      */
-    public AppCheckProviderHolder(DeferredProvider<TokenProvider> deferredProvider) {
+    public AppCheckProviderHolder(Deferred<TokenProvider> deferredProvider) {
         new AppCheckTokenObserver(this);
         deferredProvider.whenAvailable(new AppCheckTokenObserver(this));
     }

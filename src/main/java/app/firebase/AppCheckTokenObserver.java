@@ -1,10 +1,10 @@
 package app.firebase;
 
-import app.inject.DeferredProvider;
-import app.inject.Provider;
+import com.google.firebase.inject.Deferred;
+import com.google.firebase.inject.Provider;
 import app.tokens.TokenProvider;
 
-public final class AppCheckTokenObserver implements DeferredProvider.Handler {
+public final class AppCheckTokenObserver implements Deferred.DeferredHandler {
     public final AppCheckProviderHolder holder;
 
     public AppCheckTokenObserver(AppCheckProviderHolder holder) {
@@ -12,7 +12,7 @@ public final class AppCheckTokenObserver implements DeferredProvider.Handler {
     }
 
     @Override
-    public final void onProviderAvailable(Provider provider) {
+    public final void handle(Provider provider) {
         AppCheckProviderHolder appCheckTokenObserverHolder = this.holder;
         synchronized (appCheckTokenObserverHolder) {
             appCheckTokenObserverHolder.tokenProvider = (TokenProvider) provider.get();

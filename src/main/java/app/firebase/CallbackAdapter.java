@@ -22,8 +22,8 @@ import app.inappmessaging.CampaignFetcher;
 import app.inappmessaging.CampaignRequest;
 import app.inappmessaging.MessageFlow;
 import app.inappmessaging.ProviderSlot;
-import app.inject.DeferredProvider;
-import app.inject.Provider;
+import com.google.firebase.inject.Deferred;
+import com.google.firebase.inject.Provider;
 import app.installations.InstallationToken;
 import app.messaging.BindingConnection;
 import app.messaging.BoundService;
@@ -75,7 +75,7 @@ import org.json.JSONObject;
  * The kind given to the constructor picks the branch in each method that switches on it. The
  * target must have the type that branch casts to, or a ClassCastException follows.
  */
-public final class CallbackAdapter implements DeferredProvider.Handler, Transformer, Mapper, EventHandler, MessageFlow.Listener, Continuation, OnCompleteListener, BiConsumer, SuccessContinuation, NullableSupplier, Action0, Action1, ConnectionStatusWatcher.Callback, NonNullConsumer, Predicate, BiFunction {
+public final class CallbackAdapter implements Deferred.DeferredHandler, Transformer, Mapper, EventHandler, MessageFlow.Listener, Continuation, OnCompleteListener, BiConsumer, SuccessContinuation, NullableSupplier, Action0, Action1, ConnectionStatusWatcher.Callback, NonNullConsumer, Predicate, BiFunction {
 
     /** Selects the behaviour of callbacks shared by several call sites. */
     public final int kind;
@@ -274,7 +274,7 @@ public final class CallbackAdapter implements DeferredProvider.Handler, Transfor
     }
 
     @Override
-    public final void onProviderAvailable(Provider provider) {
+    public final void handle(Provider provider) {
         switch (this.kind) {
             case 0: {
                 AppCheckTokenHolder appCheckTokenHolder = (AppCheckTokenHolder) this.target;

@@ -25,14 +25,14 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ScheduledExecutorService;
 
-import components.ComponentContainer;
-import components.ComponentFactory;
-import components.Lazy;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
+import com.google.firebase.components.Lazy;
 import concurrent.SharedExecutor;
 import platform.LibraryVersion;
 import platform.LibraryVersionRegistry;
 import platform.UserAgentPublisher;
-import util.ListenerSet;
+import com.google.android.exoplayer2.util.ListenerSet;
 
 /**
  * A single class serves several callback interfaces. The variant picks the behaviour inside each

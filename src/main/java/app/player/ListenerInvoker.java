@@ -1,7 +1,7 @@
 package app.player;
 
-import source.MediaLoadData;
-import util.ListenerSet;
+import com.google.android.exoplayer2.source.MediaLoadData;
+import com.google.android.exoplayer2.util.ListenerSet;
 
 /**
  * Carries an EventTime and load data to each listener. Variant 0 passes both to onLoadStarted; any

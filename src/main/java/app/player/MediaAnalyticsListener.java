@@ -2,15 +2,15 @@ package app.player;
 
 import android.os.Looper;
 
-import collect.ImmutableList;
-import decoder.DecoderCounters;
-import decoder.DecoderReuseEvaluation;
-import drm.DrmSessionEventListener;
-import playback.Format;
-import playback.Player;
-import source.MediaSource;
-import source.MediaSourceEventListener;
-import upstream.BandwidthMeter;
+import com.google.common.collect.ImmutableList;
+import com.google.android.exoplayer2.decoder.DecoderCounters;
+import com.google.android.exoplayer2.decoder.DecoderReuseEvaluation;
+import com.google.android.exoplayer2.drm.DrmSessionEventListener;
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.source.MediaSourceEventListener;
+import com.google.android.exoplayer2.upstream.BandwidthMeter;
 
 /**
  * Combines the player, media source, bandwidth and DRM listener callbacks with its own decoder,

@@ -4,15 +4,15 @@ import android.util.SparseArray;
 
 import java.util.Arrays;
 
-import base.ObjectUtil;
-import decoder.DecoderCounters;
+import com.google.android.exoplayer2.util.Util;
+import com.google.android.exoplayer2.decoder.DecoderCounters;
 import playback.PlaybackStatus;
-import playback.Player;
-import playback.Timeline;
-import source.MediaLoadData;
-import source.MediaSource;
-import text.CueGroup;
-import util.FlagSet;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.source.MediaLoadData;
+import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.text.CueGroup;
+import com.google.android.exoplayer2.util.FlagSet;
 
 /**
  * None of these methods has a default body, so every implementation must supply all of them,
@@ -216,7 +216,7 @@ public interface PlaybackEventListener {
 
         public boolean contains(int event) {
             // Membership comes from the flag set alone, not from eventTimes.
-            return flags.flags.get(event);
+            return flags.contains(event);
         }
     }
 
@@ -277,10 +277,10 @@ public interface PlaybackEventListener {
                     && currentWindowIndex == eventTime.currentWindowIndex
                     && currentPositionMs == eventTime.currentPositionMs
                     && totalBufferedDurationMs == eventTime.totalBufferedDurationMs
-                    && ObjectUtil.areEqual(timeline, eventTime.timeline)
-                    && ObjectUtil.areEqual(mediaPeriodId, eventTime.mediaPeriodId)
-                    && ObjectUtil.areEqual(currentTimeline, eventTime.currentTimeline)
-                    && ObjectUtil.areEqual(currentMediaPeriodId, eventTime.currentMediaPeriodId);
+                    && Util.areEqual(timeline, eventTime.timeline)
+                    && Util.areEqual(mediaPeriodId, eventTime.mediaPeriodId)
+                    && Util.areEqual(currentTimeline, eventTime.currentTimeline)
+                    && Util.areEqual(currentMediaPeriodId, eventTime.currentMediaPeriodId);
         }
 
         @Override

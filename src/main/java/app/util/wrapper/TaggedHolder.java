@@ -12,10 +12,12 @@ import android.util.SparseArray;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 
-import boundary.BoundaryCasts;
-
-import buffer.ArrayPool;
-
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.resource.bitmap.LazyBitmapDrawableResource;
+import com.google.android.exoplayer2.source.SequenceableLoader;
+import com.google.android.exoplayer2.source.dash.DashSegmentIndex;
+import com.google.android.exoplayer2.source.dash.manifest.RangedUri;
 import com.google.android.gms.common.api.internal.zabe;
 import com.google.android.gms.common.internal.zaj;
 import com.google.android.gms.dynamic.DeferredLifecycleHelper;
@@ -34,12 +36,8 @@ import com.onesignal.q3_2;
 
 import counter.Counter;
 
-import drawable.DrawableResource;
-
 import engine.FileEncoder;
 import engine.Options;
-
-import index.SegmentIndex;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -61,13 +59,12 @@ import language.LanguageProvider;
 
 import lifecycle.DelegateTask;
 
-import loader.Loader;
-
 import model.Source;
 import model.SourceWrapper;
 
 import org.chromium.support_lib_boundary.WebViewProviderBoundaryInterface;
 import org.chromium.support_lib_boundary.WebViewProviderFactoryBoundaryInterface;
+import org.chromium.support_lib_boundary.util.BoundaryInterfaceReflectionUtil;
 import org.json.JSONObject;
 
 import overlay.GroupOverlay;
@@ -76,10 +73,6 @@ import pool.TimedPool;
 
 import provider.InstanceProvider;
 import provider.Provider;
-
-import resource.Resource;
-
-import segment.SegmentLocation;
 
 import task.TaskScheduler;
 
@@ -91,8 +84,8 @@ import util.ContextUtil;
 
 import webview.WebViewFactory;
 
-public final class TaggedHolder implements GroupOverlay, FileEncoder, Loader,
-        ResourceTranscoder, SegmentIndex, zaj, OnDelegateCreatedListener, zzcl, zzr, zzeo, WebViewFactory, Provider, LanguageProvider, Counter {
+public final class TaggedHolder implements GroupOverlay, FileEncoder, SequenceableLoader,
+        ResourceTranscoder, DashSegmentIndex, zaj, OnDelegateCreatedListener, zzcl, zzr, zzeo, WebViewFactory, Provider, LanguageProvider, Counter {
     
     // the held object; its type depends on kind
     public Object value;
@@ -229,22 +222,22 @@ public final class TaggedHolder implements GroupOverlay, FileEncoder, Loader,
      * This index always describes exactly one segment, numbered 0 and starting at time 0.
      */
     @Override
-    public final long availableSegmentCount(long l1, long l2) {
+    public final long getAvailableSegmentCount(long l1, long l2) {
         return 1L;
     }
     
     @Override
-    public final long segmentTime(long l1) {
+    public final long getTimeUs(long l1) {
         return 0L;
     }
     
     @Override
-    public final long nextLoadPosition() {
+    public final long getNextLoadPositionUs() {
         long rc = Long.MAX_VALUE;
         // For the loader methods, value must be a Loader[], otherwise the cast throws
         // ClassCastException.
-        for (Loader element : (Loader[]) value) {
-            long position = element.nextLoadPosition();
+        for (SequenceableLoader element : (SequenceableLoader[]) value) {
+            long position = element.getNextLoadPositionUs();
             if (position != Long.MIN_VALUE) {
                 rc = Math.min(rc, position);
             }
@@ -257,7 +250,7 @@ public final class TaggedHolder implements GroupOverlay, FileEncoder, Loader,
     
     @Override
     public final boolean isLoading() {
-        for (Loader element : (Loader[]) value) {
+        for (SequenceableLoader element : (SequenceableLoader[]) value) {
             if (element.isLoading()) {
                 return true;
             }
@@ -271,7 +264,7 @@ public final class TaggedHolder implements GroupOverlay, FileEncoder, Loader,
         ArrayPool arrayPool = (ArrayPool) value;
         // Borrows a buffer of 65536 bytes from the pool. The finally block returns it to the pool
         // on both success and failure.
-        byte[] bytes = (byte[]) arrayPool.get(byte[].class, 65536);
+        byte[] bytes = (byte[]) arrayPool.get(65536, byte[].class);
         boolean t = false;
         OutputStream outputStream = null;
         try {
@@ -311,14 +304,14 @@ public final class TaggedHolder implements GroupOverlay, FileEncoder, Loader,
         // Repeats until a full pass advances nothing, recomputing the minimum each pass because
         // loaders move forward as they load. Returns true if any pass made progress.
         do {
-            long nextPosition = nextLoadPosition();
+            long nextPosition = getNextLoadPositionUs();
             if (nextPosition == Long.MIN_VALUE) {
                 return ret;
             }
             progressed = false;
-            Loader[] loaders = (Loader[]) value;
-            for (Loader element : loaders) {
-                long position = element.nextLoadPosition();
+            SequenceableLoader[] loaders = (SequenceableLoader[]) value;
+            for (SequenceableLoader element : loaders) {
+                long position = element.getNextLoadPositionUs();
                 // A loader is continued if it sits at the overall minimum or is already at or
                 // before l. This lets lagging loaders catch up, not just the single
                 // furthest-behind one.
@@ -333,10 +326,10 @@ public final class TaggedHolder implements GroupOverlay, FileEncoder, Loader,
     }
 
     @Override
-    public final long bufferedPosition() {
+    public final long getBufferedPositionUs() {
         long rc = Long.MAX_VALUE;
-        for (Loader element : (Loader[]) value) {
-            long position = element.bufferedPosition();
+        for (SequenceableLoader element : (SequenceableLoader[]) value) {
+            long position = element.getBufferedPositionUs();
             if (position != Long.MIN_VALUE) {
                 rc = Math.min(rc, position);
             }
@@ -348,39 +341,39 @@ public final class TaggedHolder implements GroupOverlay, FileEncoder, Loader,
     
     @Override
     public final void reevaluateBuffer(long l) {
-        for (Loader e : (Loader[]) value) {
+        for (SequenceableLoader e : (SequenceableLoader[]) value) {
             e.reevaluateBuffer(l);
         }
     }
     
     @Override
-    public final long segmentDuration(long l1, long l2) {
+    public final long getDurationUs(long l1, long l2) {
         // With a single segment, the duration is whatever l2 the caller passes in.
         return l2;
     }
     
     @Override
-    public final long segmentNumber(long l1, long l2) {
+    public final long getSegmentNum(long l1, long l2) {
         return 0L;
     }
     
     @Override
-    public final long nextSegmentAvailableTime(long l1, long l2) {
+    public final long getNextSegmentAvailableTimeUs(long l1, long l2) {
         return -9223372036854775807L;
     }
     
     @Override
-    public final SegmentLocation segmentLocation(long l) {
-        return (SegmentLocation) value;
+    public final RangedUri getSegmentUrl(long l) {
+        return (RangedUri) value;
     }
     
     @Override
-    public final long firstAvailableSegmentNumber(long l1, long l2) {
+    public final long getFirstAvailableSegmentNum(long l1, long l2) {
         return 0L;
     }
     
     @Override
-    public final long segmentCount(long l1) {
+    public final long getSegmentCount(long l1) {
         return 1L;
     }
     
@@ -388,7 +381,7 @@ public final class TaggedHolder implements GroupOverlay, FileEncoder, Loader,
     public final Resource transcode(Resource resource, Options options) {
         Resources resources = (Resources) value;
         // A null resource gives null rather than a wrapped drawable.
-        return resource == null ? null : new DrawableResource(resources, resource);
+        return resource == null ? null : LazyBitmapDrawableResource.obtain(resources, resource);
     }
     
     @Override
@@ -411,13 +404,13 @@ public final class TaggedHolder implements GroupOverlay, FileEncoder, Loader,
     }
     
     @Override
-    public final long firstSegmentNumber() {
+    public final long getFirstSegmentNum() {
         return 0L;
     }
 
     @Override
     public final WebViewProviderBoundaryInterface createWebView(WebView webView) {
-        return BoundaryCasts.cast(WebViewProviderBoundaryInterface.class,
+        return BoundaryInterfaceReflectionUtil.castToSuppLibClass(WebViewProviderBoundaryInterface.class,
                 ((WebViewProviderFactoryBoundaryInterface) value).createWebView(webView)
         );
     }

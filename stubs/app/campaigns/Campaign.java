@@ -1,0 +1,6 @@
+// Stand-in for Firebase In-App Messaging's campaign.
+package app.campaigns;
+
+public interface Campaign {
+    long getExpirationTimestamp();
+}

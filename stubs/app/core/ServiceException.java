@@ -1,0 +1,5 @@
+// Stand-in for Firebase's service error.
+package app.core;
+
+public class ServiceException extends Exception {
+}

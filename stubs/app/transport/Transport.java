@@ -1,0 +1,5 @@
+// Stand-in for Firebase's data transport.
+package app.transport;
+
+public interface Transport {
+}

@@ -1,0 +1,9 @@
+// Stand-in for Firebase Remote Config's fetch handler (R8-renamed).
+package com.google.firebase.remoteconfig.internal;
+
+public final class b_2 {
+    public static int[] j = new int[0];
+
+    public static final class a_2 {
+    }
+}

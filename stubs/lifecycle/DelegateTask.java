@@ -1,0 +1,6 @@
+// Stand-in for Play services' deferred lifecycle task.
+package lifecycle;
+
+public interface DelegateTask {
+    void execute();
+}

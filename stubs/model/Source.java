@@ -1,0 +1,5 @@
+// Stand-in for a provided source.
+package model;
+
+public interface Source {
+}

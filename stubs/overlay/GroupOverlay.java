@@ -1,0 +1,5 @@
+// Stand-in for a view group's overlay type.
+package overlay;
+
+public interface GroupOverlay {
+}

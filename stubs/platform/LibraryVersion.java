@@ -1,0 +1,5 @@
+// Stand-in for Firebase's library version component.
+package platform;
+
+public class LibraryVersion {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the player's playback status passed to onTimelineSourceChanged.
+package playback;
+
+public final class PlaybackStatus {
+}

@@ -1,0 +1,6 @@
+// Stand-in for a provider callback.
+package provider;
+
+public interface Provider {
+    Object provide();
+}
