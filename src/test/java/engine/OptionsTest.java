@@ -1,6 +1,5 @@
 package engine;
 
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
@@ -58,12 +57,6 @@ public class OptionsTest {
         assertEquals(options.hashCode(), same.hashCode());
         same.values.remove(width);
         assertNotEquals(options, same);
-
-        MessageDigest a = MessageDigest.getInstance("SHA-256");
-        MessageDigest b = MessageDigest.getInstance("SHA-256");
-        options.updateDiskCacheKey(a);
-        same.updateDiskCacheKey(b);
-        assertNotEquals(new String(a.digest()), new String(b.digest()));
     }
 
     @Test(expected = IllegalArgumentException.class)

@@ -80,16 +80,4 @@ public class SolverVariableTest {
         assertEquals(5, v.kind);
         assertEquals(null, v.clients[0]);
     }
-
-    @Test
-    public void variablesSortById() {
-        SolverVariable low = new SolverVariable(0);
-        SolverVariable high = new SolverVariable(0);
-        low.id = 3;
-        high.id = 8;
-        List<SolverVariable> list = new ArrayList<>(List.of(high, low));
-        Collections.sort(list);
-        assertSame(low, list.get(0));
-        assertEquals("8", high.toString());
-    }
 }

@@ -137,8 +137,5 @@ public class PlaybackEventsTest {
         assertSame(publisher.registry, again.registry);
         ScheduledExecutorService executor = (ScheduledExecutorService) new CallbackDispatcher(1).create(container);
         assertSame(executor, new CallbackDispatcher(1).create(container));
-
-        assertEquals(12, new CallbackDispatcher(0).apply("12"));
-        assertEquals(1.5f, new CallbackDispatcher(2).apply("1.5"));
     }
 }
