@@ -3,12 +3,18 @@ package ui;
 import player.Player;
 
 /**
- * Player event listener that keeps the setup callback that registered it.
+ * Player event listener that keeps the setup callback that registered it. It tells the detail
+ * screen whether the player is fullscreen, so back leaves fullscreen first.
  */
 public final class ConnectionListener implements Player.EventListener {
     public final PlayerSetupCallback callback;
 
     public ConnectionListener(PlayerSetupCallback callback) {
         this.callback = callback;
+    }
+
+    @Override
+    public final void onFullscreen(boolean fullscreen) {
+        callback.activity.playerReady = fullscreen;
     }
 }

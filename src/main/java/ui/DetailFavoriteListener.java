@@ -10,7 +10,7 @@ import app.ads.PrefsUtil;
 
 import com.mitemex.newtv52024.R;
 import com.mitemex.newtv52024.activity.DetailActivity;
-import com.mitemex.newtv52024.activity.EmbededPlayerActivity;
+import com.mitemex.newtv52024.activity.VideoPlayerActivity;
 
 /**
  * Action 0 toggles the favorite, 1 opens the embedded player, and any other value shares the app.
@@ -30,7 +30,7 @@ public final class DetailFavoriteListener implements View.OnClickListener {
             case 0:
                 DetailActivity activity = this.activity;
                 int itemId = activity.itemId;
-                ImageView btnFavorite = activity.binding.btnFavorite;
+                ImageView btnFavorite = activity.binding.btnFav;
                 SharedPreferences prefs = activity.getSharedPreferences("PREFS", 0);
                 // Favorites are stored as comma-wrapped ids, e.g. ",12,,40,". Matching ",12,"
                 // therefore never hits 112.
@@ -62,7 +62,7 @@ public final class DetailFavoriteListener implements View.OnClickListener {
             case 1:
                 DetailActivity activity2 = this.activity;
                 boolean fullScreen = DetailActivity.fullScreen;
-                Intent intent2 = new Intent(activity2, EmbededPlayerActivity.class);
+                Intent intent2 = new Intent(activity2, VideoPlayerActivity.class);
                 // The player reads the stream address from the "source_url" extra.
                 intent2.putExtra("source_url", activity2.sourceUrl);
                 activity2.startActivity(intent2);

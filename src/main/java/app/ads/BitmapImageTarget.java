@@ -4,11 +4,14 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
+
 /**
- * Load target that shows the bitmap center-cropped. e() ignores placeholders, so the view keeps
+ * Load target that shows the bitmap center-cropped. onLoadCleared ignores placeholders, so the view keeps
  * its previous content.
  */
-public final class BitmapImageTarget extends n3.a_2<Bitmap> {
+public final class BitmapImageTarget extends CustomTarget<Bitmap> {
     public final ImageView imageView;
 
     public BitmapImageTarget(ImageView imageView) {
@@ -17,12 +20,12 @@ public final class BitmapImageTarget extends n3.a_2<Bitmap> {
     }
 
     @Override
-    public final void a(Object bitmap) {
+    public final void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
         imageView.setImageBitmap((Bitmap) bitmap);
         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
     }
 
     @Override
-    public final void e(Drawable placeholder) {
+    public final void onLoadCleared(Drawable placeholder) {
     }
 }

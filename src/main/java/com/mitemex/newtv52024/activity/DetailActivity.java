@@ -22,6 +22,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.webkit.WebView;
+import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -33,9 +34,9 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
 import androidx.core.widget.NestedScrollView;
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -47,7 +48,7 @@ import app.ads.AdManager;
 import app.ads.AppUtils;
 import app.ads.ChannelsRefreshCallback;
 import app.ads.ContentLoader;
-import app.ads.ImageBitmapTarget;
+import app.ads.BitmapImageTarget;
 import app.ads.SharedAdList;
 
 import app.data.AppConfig;
@@ -55,24 +56,19 @@ import app.data.ChannelInfo;
 
 import app.player2.PlayerFragment;
 
-import channels.ChannelsView;
+import z3.ChannelsView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.mitemex.newtv52024.R;
 import com.ironsource.mediationsdk.IronSource;
 
 import databinding.ActivityDetailBinding;
 import databinding.RelatedChannelLoadingBinding;
 
-import events.EventHub;
-
 import helpers.ViewFinder;
-
-import imagerequest.ImageRequestOptions;
-import imagetarget.BitmapCallbackTarget;
-import imagetransform.BannerTransform;
-import imagetransform.ScalePolicy;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -83,29 +79,28 @@ import java.util.Locale;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import network.NetQueue;
-import network.NetRequest;
-
-import networktools.QueueFactory;
-import networktools.TextRequest;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.toolbox.Volley;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import remote.RemoteFailure;
+import binder.RemoteCallException;
 
-import subscription.OnEvent;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import ui.DetailFavoriteListener;
 import ui.EmptyErrorListener;
 import ui.EpgResponseListener;
 import ui.PlayerSetupCallback;
 
-import youtube.EmbeddedPlayer;
-import youtube.EmbeddedPlayerFragment;
+import player.Player;
+import playerimpl.PlayerClient;
 
-import youtubeimpl.PlayerProxy;
+import youtube.EmbeddedPlayerFragment;
 
 /**
  * Detail screen for one channel: shows its header, starts the player that fits its "type", fills
@@ -138,20 +133,20 @@ public class DetailActivity extends AppCompatActivity implements ChannelsView {
     public static int refreshCounter;
     public boolean youtubeMode = false;
 
-    public EmbeddedPlayer player;
+    public Player player;
     public ContentLoader loader;
 
-    public final EmbeddedPlayer.Listener playerCallback;
+    public final Player.PlaybackCallback playerCallback;
 
     public DetailActivity() {
         new Handler();
-        playerCallback = new EmbeddedPlayer.Listener() {};
+        playerCallback = new Player.PlaybackCallback() {};
     }
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        EventHub.getDefault().register(this);
+        EventBus.getDefault().register(this);
 
         loader = new ContentLoader(this);
 
@@ -346,8 +341,8 @@ public class DetailActivity extends AppCompatActivity implements ChannelsView {
         // LOAD ICON
         ImageView imageIcon = binding.channelIcon;
         // Glide loads the channel icon from iconUrl into the header image.
-        RequestBuilder rq = Glide.e(imageIcon.getContext()).h().w(iconUrl);
-        rq.v(new ImageBitmapTarget(imageIcon));
+        RequestBuilder<Bitmap> rq = Glide.with(imageIcon.getContext()).asBitmap().load(iconUrl);
+        rq.into(new BitmapImageTarget(imageIcon));
 
         //Tamanhos da tela
         WindowManager manager = ( WindowManager ) this.getSystemService( Context.WINDOW_SERVICE );
@@ -367,8 +362,8 @@ public class DetailActivity extends AppCompatActivity implements ChannelsView {
         originalLayoutParams = (RelativeLayout.LayoutParams)
                 binding.videoPlayer.getLayoutParams();
         // Ajusta Ads
-        if (!SharedAdList.configs.isEmpty()) {
-            if (((AppConfig) SharedAdList.configs.get(0)).popupEnabled) {
+        if (!SharedAdList.ads.isEmpty()) {
+            if (((AppConfig) SharedAdList.ads.get(0)).exibirDialogPublicidade) {
                 // The first screen in the process always runs onInitialLoad. Later screens run it
                 // only once refreshCounter has reached popupInterval, and then the counter is
                 // reset.
@@ -376,7 +371,7 @@ public class DetailActivity extends AppCompatActivity implements ChannelsView {
                     onInitialLoad();
                     initialLoadPending = false;
                 } else {
-                    if (((AppConfig) SharedAdList.configs.get(0)).popupInterval <= refreshCounter) {
+                    if (((AppConfig) SharedAdList.ads.get(0)).quantidadeCliquesAbrirDialog <= refreshCounter) {
                         refreshCounter = 0;
                         onInitialLoad();
                     }
@@ -394,12 +389,12 @@ public class DetailActivity extends AppCompatActivity implements ChannelsView {
         // The EPG stays hidden unless credentials are parsed from the URL below.
         epgLayout.setVisibility(View.GONE);  // Esconde o epgLayout
 
-        if (!SharedAdList.configs.isEmpty()) {
-            if (((AppConfig) SharedAdList.configs.get(0)).epgEnabled) {
+        if (!SharedAdList.ads.isEmpty()) {
+            if (((AppConfig) SharedAdList.ads.get(0)).ativarEpg) {
                 String url = sourceUrl;
                 StreamCredentials result = null;
-                if (!SharedAdList.configs.isEmpty()) {
-                    String appTipo = ((AppConfig) SharedAdList.configs.get(0)).appType;
+                if (!SharedAdList.ads.isEmpty()) {
+                    String appTipo = ((AppConfig) SharedAdList.ads.get(0)).tipoLista;
                     // With an appType other than "hls" or "m3u", result stays null and the EPG
                     // remains hidden.
                     if (appTipo.equals("hls")) {
@@ -467,28 +462,11 @@ public class DetailActivity extends AppCompatActivity implements ChannelsView {
 
                     // The EPG request goes to the configured serverUrl, not to the host in
                     // source_url; only the credentials and stream id come from the URL.
-                    String url2 = ((AppConfig) SharedAdList.configs.get(0)).serverUrl + "/player_api.php?username=" + result.username + "&password=" + result.password + "&action=get_short_epg&stream_id=" + result.streamId;
-                    NetRequest request = new TextRequest(url2, new EpgResponseListener(this), new EmptyErrorListener());
+                    String url2 = ((AppConfig) SharedAdList.ads.get(0)).linkEpg + "/player_api.php?username=" + result.username + "&password=" + result.password + "&action=get_short_epg&stream_id=" + result.streamId;
+                    JsonObjectRequest request = new JsonObjectRequest(url2, new EpgResponseListener(this), new EmptyErrorListener());
                     // Adiciona a requisição à fila
-                    NetQueue queue = QueueFactory.newQueue(this);
-                    request.queue = queue;
-                    // currentRequests is guarded by its own lock, which is held here while the
-                    // request is registered.
-                    synchronized (queue.currentRequests) {
-                        queue.currentRequests.add(request);
-                    }
-                    // The sequence number is taken from the queue's shared generator after
-                    // registration.
-                    request.sequence = queue.sequenceGenerator.incrementAndGet();
-                    request.addMarker("add-to-queue");
-                    queue.sendRequestEvent(request, 0);
-                    // Requests that allow caching go through the cache queue first; the rest go
-                    // straight to the network queue.
-                    if (!request.shouldCache) {
-                        queue.networkQueue.add(request);
-                    } else {
-                        queue.cacheQueue.add(request);
-                    }
+                    RequestQueue queue = Volley.newRequestQueue(this);
+                    queue.add(request);
 
                     Log.d("fetchEPGData", "fetchEPGData chamado");
                 }
@@ -533,10 +511,10 @@ public class DetailActivity extends AppCompatActivity implements ChannelsView {
                 Bundle args = new Bundle();
                 args.putString("source_url", url);
                 fragment.setArguments(args);
-                BackStackRecord transaction = new BackStackRecord(fragmentManager);
+                FragmentTransaction transaction = fragmentManager.beginTransaction();
                 int fragmentContainer = R.id.videoPlayer;
-                transaction.d(fragmentContainer, fragment);
-                transaction.g();
+                transaction.replace(fragmentContainer, fragment);
+                transaction.commit();
             } else if (type.equals("Youtube")) {
                 youtubeMode = true;
                 binding.progressBar.setVisibility(View.GONE);
@@ -558,32 +536,29 @@ public class DetailActivity extends AppCompatActivity implements ChannelsView {
 
                 final String yId = ytId;
                 EmbeddedPlayerFragment playerYouTubeFragment = new EmbeddedPlayerFragment();
-                BackStackRecord transaction = new BackStackRecord(fragmentManager);
-                transaction.d(R.id.videoPlayer, playerYouTubeFragment);
-                transaction.g();
+                FragmentTransaction transaction = fragmentManager.beginTransaction();
+                transaction.replace(R.id.videoPlayer, playerYouTubeFragment);
+                transaction.commit();
 
-                String developerKey = ((AppConfig) SharedAdList.configs.get(0)).youtubeDeveloperKey;
+                String developerKey = ((AppConfig) SharedAdList.ads.get(0)).youtubeApiKey;
                 PlayerSetupCallback initializedListener = new PlayerSetupCallback(this,yId);
 
                 // The key is checked before it is given to the fragment and before initialize
                 // runs.
-                EventHub.checkNotEmpty("Developer key cannot be null or empty", developerKey);
-                playerYouTubeFragment.developerKey = developerKey;
-                playerYouTubeFragment.initializedListener = initializedListener;
-                playerYouTubeFragment.initialize();
+                playerYouTubeFragment.initialize(developerKey, initializedListener);
 
             }else{
                 // Carrega o banner e esconde o loading
-                ImageRequestOptions rq1 = Glide.c(this).c(this).h().w(bannerUrl);
-                ((RequestBuilder) rq1.applyTransform(ScalePolicy.STANDARD, new BannerTransform())).v( new BitmapCallbackTarget<Bitmap>(){
+                RequestBuilder<Bitmap> rq1 = Glide.with(this).asBitmap().load(bannerUrl);
+                rq1.centerCrop().into( new CustomTarget<Bitmap>(){
                     @Override
-                    public final void onFailed(Drawable driver) {
+                    public final void onLoadFailed(Drawable driver) {
                         binding.progressBar.setVisibility(View.GONE);
                         binding.embededPlayerLayout.setVisibility(View.VISIBLE);
                     }
 
                     @Override
-                    public final void onReady(Object resource) {
+                    public final void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                         Bitmap bitmap = (Bitmap) resource;
                         binding.progressBar.setVisibility(View.GONE);
                         binding.tvBanner.setImageBitmap(bitmap);
@@ -592,7 +567,7 @@ public class DetailActivity extends AppCompatActivity implements ChannelsView {
                     }
 
                     @Override
-                    public final void onCleared(Drawable placeHolder) {
+                    public final void onLoadCleared(Drawable placeHolder) {
                     }
                 });
 
@@ -608,7 +583,7 @@ public class DetailActivity extends AppCompatActivity implements ChannelsView {
             AppUtils.createApiService().sendAction("updateViews", "YOUR_API_KEY", itemId).enqueue(new ViewFinder());
             // The loading state is shown before the request goes out; ChannelsRefreshCallback
             // reports back through loader.
-            loader.view.showLoading();
+            loader.channelsView.showLoading();
             AppUtils.createApiService().getChannels("channels", itemId, categoryId, "YOUR_API_KEY").enqueue(new ChannelsRefreshCallback(loader));
         }
 
@@ -616,12 +591,12 @@ public class DetailActivity extends AppCompatActivity implements ChannelsView {
 
     // Load Channels Listener
     @Override
-    public final void onChannelsError() {
+    public final void showError() {
         binding.lytRelated.setVisibility(View.GONE);
     }
 
     @Override
-    public final void onChannelsLoaded(List<ChannelInfo> channels) {
+    public final void showChannels(List<ChannelInfo> channels) {
         if(channels.isEmpty()){
             binding.lytRelated.setVisibility(View.GONE);
             return;
@@ -643,7 +618,7 @@ public class DetailActivity extends AppCompatActivity implements ChannelsView {
     }
 
 
-    @OnEvent
+    @Subscribe
     public void getFullScreen(AdFlag adFlag){
         fullScreen = adFlag.shown;
 
@@ -662,7 +637,7 @@ public class DetailActivity extends AppCompatActivity implements ChannelsView {
             getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
             binding.adContainerView.setVisibility(View.VISIBLE);
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
-            binding.videoPlayer.post(new androidx.activity.b_2(this, 8));
+            binding.videoPlayer.post(this::applyImmersiveFlags);
             applyImmersiveFlags();
             binding.videoPlayer.setLayoutParams(originalLayoutParams);
             topBar.setVisibility(View.VISIBLE);
@@ -695,14 +670,14 @@ public class DetailActivity extends AppCompatActivity implements ChannelsView {
         // Otherwise the activity closes normally.
         if (youtubeMode) {
             if (playerReady && player != null) {
-                PlayerProxy proxy = (PlayerProxy) player;
+                PlayerClient proxy = (PlayerClient) player;
                 try {
                     proxy.service.handleBack();
                     return;
                 } catch (RemoteException e) {
                     // A remote failure is rethrown unchecked rather than falling through to
                     // closing the screen.
-                    throw new RemoteFailure(e);
+                    throw new RemoteCallException(e);
                 }
             }
             super.onBackPressed();
@@ -713,7 +688,7 @@ public class DetailActivity extends AppCompatActivity implements ChannelsView {
             if (fullScreen) {
                 AdFlag adFlag = new AdFlag();
                 adFlag.shown = false;
-                EventHub.getDefault().post(adFlag);
+                EventBus.getDefault().post(adFlag);
             } else {
                 super.onBackPressed();
             }
@@ -827,6 +802,7 @@ public class DetailActivity extends AppCompatActivity implements ChannelsView {
 
     @Override
     public final void onDestroy() {
+        EventBus.getDefault().unregister(this);
         AdManager.destroyBanners();
         AdManager.destroyMrecs();
         super.onDestroy();
@@ -858,6 +834,25 @@ public class DetailActivity extends AppCompatActivity implements ChannelsView {
     }
 
 
+    /**
+     * Builds the popup: its WebView shows the config's message and, once loaded, shows the dialog.
+     * A countdown of tempo_aguarde_dialog seconds then reveals the button that opens the configured
+     * link and the image that closes the dialog.
+     */
     public final void onInitialLoad() {
+        AppConfig config = (AppConfig) SharedAdList.ads.get(0);
+        countdownDuration = config.tempoAguardeDialog * 1000;
+        dialog = new Dialog(this);
+        dialog.setContentView(R.layout.dialog_popup);
+        Button button = dialog.findViewById(R.id.popup_button);
+        ImageView closeImage = dialog.findViewById(R.id.close_image);
+        dialog.setOnShowListener(new DetailActivity$CountdownShowListener(this,
+                dialog.findViewById(R.id.countdown_text), dialog.findViewById(R.id.countdown_number),
+                button, closeImage));
+        button.setOnClickListener(new DetailActivity$OpenLinkListener(this));
+        closeImage.setOnClickListener(new DetailActivity$CloseDialogListener(this));
+        WebView popupWebView = dialog.findViewById(R.id.popup_webview);
+        popupWebView.setWebViewClient(new DetailActivity$DialogWebViewClient(this));
+        popupWebView.loadData(config.textoMensagem, "text/html", "UTF-8");
     }
 }

@@ -1,0 +1,9 @@
+package app.ads;
+
+/**
+ * Event-bus message about the inline player's fullscreen: shown is true when it enters
+ * fullscreen and false when it leaves.
+ */
+public final class AdFlag {
+    public boolean shown;
+}
