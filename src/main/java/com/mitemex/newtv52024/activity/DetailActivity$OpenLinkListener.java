@@ -9,7 +9,7 @@ import android.view.View;
 import app.ads.SharedAdList;
 
 /**
- * Opens urlDialogPublicidade from the first AppConfig in an external viewer. An empty config list throws
+ * Opens popupLink from the first AppConfig in an external viewer. An empty config list throws
  * here.
  */
 public final class DetailActivity$OpenLinkListener implements View.OnClickListener {
@@ -21,7 +21,7 @@ public final class DetailActivity$OpenLinkListener implements View.OnClickListen
 
     @Override
     public final void onClick(View v) {
-        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(((AppConfig) SharedAdList.ads.get(0)).urlDialogPublicidade));
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(((AppConfig) SharedAdList.ads.get(0)).popupLink));
         activity.startActivity(intent);
     }
 }

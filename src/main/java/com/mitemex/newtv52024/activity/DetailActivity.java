@@ -363,7 +363,7 @@ public class DetailActivity extends AppCompatActivity implements ChannelsView {
                 binding.videoPlayer.getLayoutParams();
         // Ajusta Ads
         if (!SharedAdList.ads.isEmpty()) {
-            if (((AppConfig) SharedAdList.ads.get(0)).exibirDialogPublicidade) {
+            if (((AppConfig) SharedAdList.ads.get(0)).popupEnabled) {
                 // The first screen in the process always runs onInitialLoad. Later screens run it
                 // only once refreshCounter has reached popupInterval, and then the counter is
                 // reset.
@@ -371,7 +371,7 @@ public class DetailActivity extends AppCompatActivity implements ChannelsView {
                     onInitialLoad();
                     initialLoadPending = false;
                 } else {
-                    if (((AppConfig) SharedAdList.ads.get(0)).quantidadeCliquesAbrirDialog <= refreshCounter) {
+                    if (((AppConfig) SharedAdList.ads.get(0)).popupInterval <= refreshCounter) {
                         refreshCounter = 0;
                         onInitialLoad();
                     }
@@ -390,11 +390,11 @@ public class DetailActivity extends AppCompatActivity implements ChannelsView {
         epgLayout.setVisibility(View.GONE);  // Esconde o epgLayout
 
         if (!SharedAdList.ads.isEmpty()) {
-            if (((AppConfig) SharedAdList.ads.get(0)).ativarEpg) {
+            if (((AppConfig) SharedAdList.ads.get(0)).epgEnabled) {
                 String url = sourceUrl;
                 StreamCredentials result = null;
                 if (!SharedAdList.ads.isEmpty()) {
-                    String appTipo = ((AppConfig) SharedAdList.ads.get(0)).tipoLista;
+                    String appTipo = ((AppConfig) SharedAdList.ads.get(0)).appType;
                     // With an appType other than "hls" or "m3u", result stays null and the EPG
                     // remains hidden.
                     if (appTipo.equals("hls")) {
@@ -462,7 +462,7 @@ public class DetailActivity extends AppCompatActivity implements ChannelsView {
 
                     // The EPG request goes to the configured serverUrl, not to the host in
                     // source_url; only the credentials and stream id come from the URL.
-                    String url2 = ((AppConfig) SharedAdList.ads.get(0)).linkEpg + "/player_api.php?username=" + result.username + "&password=" + result.password + "&action=get_short_epg&stream_id=" + result.streamId;
+                    String url2 = ((AppConfig) SharedAdList.ads.get(0)).serverUrl + "/player_api.php?username=" + result.username + "&password=" + result.password + "&action=get_short_epg&stream_id=" + result.streamId;
                     JsonObjectRequest request = new JsonObjectRequest(url2, new EpgResponseListener(this), new EmptyErrorListener());
                     // Adiciona a requisição à fila
                     RequestQueue queue = Volley.newRequestQueue(this);
@@ -540,7 +540,7 @@ public class DetailActivity extends AppCompatActivity implements ChannelsView {
                 transaction.replace(R.id.videoPlayer, playerYouTubeFragment);
                 transaction.commit();
 
-                String developerKey = ((AppConfig) SharedAdList.ads.get(0)).youtubeApiKey;
+                String developerKey = ((AppConfig) SharedAdList.ads.get(0)).youtubeDeveloperKey;
                 PlayerSetupCallback initializedListener = new PlayerSetupCallback(this,yId);
 
                 // The key is checked before it is given to the fragment and before initialize
