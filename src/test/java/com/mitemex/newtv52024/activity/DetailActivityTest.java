@@ -55,8 +55,10 @@ import youtube.EmbeddedPlayerFragment;
 @RunWith(RobolectricTestRunner.class)
 public class DetailActivityTest {
 
+    private static final String LIVE_URL = "http://localhost:" + ApiServer.PORT + "/live/demo/demo/101.m3u8";
     private static ApiServer server;
     private AppConfig config;
+    private int views = 45600;
 
     @Before
     public void resetScreenState() throws Exception {
@@ -87,7 +89,7 @@ public class DetailActivityTest {
     /** Opens the screen as the channel lists do, with the extras of a channel. */
     private DetailActivity open(int id, int cid, String type, String sourceUrl) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), DetailActivity.class)
-                .putExtra("id", id).putExtra("cid", cid).putExtra("views", 45600)
+                .putExtra("id", id).putExtra("cid", cid).putExtra("views", views)
                 .putExtra("channel_name", "Canal Doze").putExtra("category", "Esportes")
                 .putExtra("type", type).putExtra("source_url", sourceUrl);
         DetailActivity activity = Robolectric.buildActivity(DetailActivity.class, intent).setup().get();
@@ -125,9 +127,11 @@ public class DetailActivityTest {
         assertEquals("Canal Doze", text(activity, R.id.channel_name));
         assertEquals("Esportes", text(activity, R.id.cat_name));
         assertEquals("45.6k Views", text(activity, R.id.channel_views));
+        views = 999;
+        assertEquals("999 Views", text(open(4, 4, "Url", "http://media.example/4.mp4"), R.id.channel_views));
         waitFor(() -> {
             try {
-                return viewsOnServer(4) == before + 1;
+                return viewsOnServer(4) == before + 2;
             } catch (Exception e) {
                 return false;
             }
@@ -215,10 +219,10 @@ public class DetailActivityTest {
 
     @Test
     public void liveUrlPlaysInlineAndItsFullscreenButtonSwitchesLayoutUntilBack() {
-        DetailActivity activity = open("Live Url", "http://media.example/live.m3u8");
+        DetailActivity activity = open("Live Url", LIVE_URL);
         Fragment fragment = activity.getSupportFragmentManager().findFragmentById(R.id.videoPlayer);
         assertTrue(fragment instanceof PlayerFragment);
-        assertEquals("http://media.example/live.m3u8", ((PlayerFragment) fragment).player
+        assertEquals(LIVE_URL, ((PlayerFragment) fragment).player
                 .getCurrentMediaItem().localConfiguration.uri.toString());
         assertEquals(View.GONE, activity.binding.progressBar.getVisibility());
 
