@@ -73,7 +73,7 @@ public final class DetailFavoriteListener implements View.OnClickListener {
                 Intent intent = new Intent();
                 // Shares plain text: the share message followed by the store link.
                 intent.setAction("android.intent.action.SEND");
-                intent.putExtra("android.intent.extra.TEXT", activity3.getResources().getString(R.string.app_share_msg) + "https://play.google.com/store/apps/details?id=YOUR_APP_ID");
+                intent.putExtra("android.intent.extra.TEXT", activity3.getResources().getString(R.string.app_share_msg) + "https://play.google.com/store/apps/details?id=" + activity3.getPackageName());
                 intent.setType("text/plain");
                 activity3.startActivity(intent);
                 break;

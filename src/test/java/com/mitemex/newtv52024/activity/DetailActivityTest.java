@@ -213,8 +213,9 @@ public class DetailActivityTest {
         Intent sent = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_SEND, sent.getAction());
         assertEquals("text/plain", sent.getType());
-        assertTrue(sent.getStringExtra(Intent.EXTRA_TEXT)
-                .startsWith(activity.getString(R.string.app_share_msg)));
+        assertEquals(activity.getString(R.string.app_share_msg)
+                + "https://play.google.com/store/apps/details?id=com.mitemex.newtv52024",
+                sent.getStringExtra(Intent.EXTRA_TEXT));
     }
 
     @Test
