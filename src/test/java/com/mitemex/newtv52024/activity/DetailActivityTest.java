@@ -79,6 +79,7 @@ public class DetailActivityTest {
 
     @AfterClass
     public static void stopServer() {
+        SharedAdList.ads.clear();
         server.stop();
     }
 
