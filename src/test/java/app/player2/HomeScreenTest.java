@@ -30,10 +30,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import apiserver.ApiServer;
 import app.ads.AppUtils;
 import app.ads.SharedAdList;
+import app.data.AppConfig;
 
 /**
  * The jobs of the main screen, each against the stub API server after the config has loaded.
@@ -86,14 +89,16 @@ public class HomeScreenTest {
 
     @Test
     public void failedLoadShowsErrorPanelAndRetryLoadsAgain() throws Exception {
-        server.stop();
+        // Without a config there are no limits to ask with, so every row fails.
+        List<AppConfig> config = new ArrayList<>(SharedAdList.ads);
+        SharedAdList.ads.clear();
         HomeFragment home = openHome();
         View panel = home.binding.noInternetInc.noInternetLayout;
-        waitFor(() -> panel.getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, panel.getVisibility());
         assertEquals(main.getString(R.string.try_again), ((TextView) home.binding.noInternetInc.messageText).getText().toString());
         assertEquals(View.GONE, home.binding.sliderLoading.rootView.getVisibility());
 
-        server = startApiServer();
+        SharedAdList.ads.addAll(config);
         home.binding.noInternetInc.actionButton.performClick();
         assertEquals(View.VISIBLE, home.binding.recentCatLoading.rootView.getVisibility());
         waitForRows(home);

@@ -48,7 +48,7 @@ public class StartTest {
             try {
                 return ApiServer.start(ApiServer.PORT, ApiServer.DATA);
             } catch (java.net.BindException e) {
-                if (attempt == 300) throw e;
+                if (attempt == 600) throw e;
                 Thread.sleep(200);
             }
         }
