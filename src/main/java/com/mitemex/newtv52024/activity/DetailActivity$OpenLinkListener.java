@@ -21,7 +21,7 @@ public final class DetailActivity$OpenLinkListener implements View.OnClickListen
 
     @Override
     public final void onClick(View v) {
-        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(((AppConfig) SharedAdList.configs.get(0)).popupLink));
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(((AppConfig) SharedAdList.ads.get(0)).popupLink));
         activity.startActivity(intent);
     }
 }
