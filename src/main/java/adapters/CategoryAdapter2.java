@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.mitemex.newtv52024.R;
+import com.mitemex.newtv52024.activity.DetailActivity;
 
 import java.util.List;
 
@@ -68,7 +69,7 @@ public final class CategoryAdapter2 extends RecyclerView.Adapter<CategoryAdapter
      */
     public static void openChannel(Activity activity, ChannelInfo channel) {
         new AdManager(activity, () -> {
-            Intent intent = new Intent().setClassName(activity, "com.mitemex.newtv52024.activity.DetailActivity");
+            Intent intent = new Intent(activity, DetailActivity.class);
             intent.putExtra("id", channel.getItemId());
             intent.putExtra("cid", channel.getCategoryId());
             intent.putExtra("views", channel.getViewCount());
