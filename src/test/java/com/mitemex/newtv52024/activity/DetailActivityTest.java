@@ -74,7 +74,7 @@ public class DetailActivityTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = ApiServer.start(ApiServer.PORT, ApiServer.DATA);
+        server = StartTest.startApiServer();
     }
 
     @AfterClass
@@ -155,7 +155,7 @@ public class DetailActivityTest {
             DetailActivity offline = open(1, 1, "Url", "http://media.example/1.mp4");
             waitFor(() -> offline.binding.lytRelated.getVisibility() == View.GONE);
         } finally {
-            server = ApiServer.start(ApiServer.PORT, ApiServer.DATA);
+            server = StartTest.startApiServer();
         }
     }
 
