@@ -2,7 +2,7 @@ package engine;
 
 import android.text.TextUtils;
 
-import util.StringUtil;
+import ad.StringUtil;
 
 import java.security.MessageDigest;
 
@@ -50,7 +50,7 @@ public final class Option<T> {
 
     @Override
     public final String toString() {
-        return StringUtil.builder("Option{key='").append(key).append('\'').append('}').toString();
+        return StringUtil.newBuilder("Option{key='").append(key).append('\'').append('}').toString();
     }
 
 

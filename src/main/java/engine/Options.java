@@ -1,7 +1,7 @@
 package engine;
 
 import collection.CachedArrayMap;
-import util.StringUtil;
+import ad.StringUtil;
 
 import java.security.MessageDigest;
 
@@ -47,6 +47,6 @@ public final class Options implements CacheKey {
 
     @Override
     public final String toString() {
-        return StringUtil.builder("Options{values=").append(values).append('}').toString();
+        return StringUtil.newBuilder("Options{values=").append(values).append('}').toString();
     }
 }

@@ -1,6 +1,6 @@
 package solver;
 
-import util.StringUtil;
+import ad.StringUtil;
 
 import java.util.Arrays;
 
@@ -111,7 +111,7 @@ public final class SolverVariable implements Comparable {
 
     @Override
     public final String toString() {
-        return StringUtil.builder("")
+        return StringUtil.newBuilder("")
                 .append(id)
                 .toString();
     }

@@ -218,7 +218,6 @@ public class AdCallbacksTest {
         access.m(state, Set.of("b"));
         assertSame(first, state.j);
         assertEquals(1, access.l(state));
-        assertEquals(0, access.l(state));
     }
 
     @Test

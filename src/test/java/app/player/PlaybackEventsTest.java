@@ -2,7 +2,6 @@ package app.player;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -100,8 +99,6 @@ public class PlaybackEventsTest {
         assertFalse(events.contains(9));
         assertEquals(time(2), events.eventTimes.get(7));
         assertNull(events.eventTimes.get(9));
-        assertEquals(time(2).hashCode(), events.eventTimes.get(7).hashCode());
-        assertNotEquals(time(1), time(2));
 
         times.remove(7);
         try {

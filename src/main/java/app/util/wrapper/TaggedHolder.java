@@ -76,11 +76,11 @@ import provider.Provider;
 
 import task.TaskScheduler;
 
-import text.StringUtil;
+import ad.StringUtil;
 
 import transcode.ResourceTranscoder;
 
-import util.ContextUtil;
+import ci.ContextUtil;
 
 import webview.WebViewFactory;
 
@@ -389,7 +389,7 @@ public final class TaggedHolder implements GroupOverlay, FileEncoder, Sequenceab
         switch (kind) {
             case 24:
                 // For example, an empty object prints as "ImmutableJSONObject{jsonObject={}}".
-                return StringUtil.builderOf("ImmutableJSONObject{jsonObject=").append((JSONObject) value).append('}').toString();
+                return StringUtil.newBuilder("ImmutableJSONObject{jsonObject=").append((JSONObject) value).append('}').toString();
             case 27:
                 // Prints the list of strings built by addValue and addNamedValue.
                 return ((ArrayList) value).toString();
