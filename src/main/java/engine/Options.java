@@ -1,6 +1,7 @@
 package engine;
 
 import collection.CachedArrayMap;
+import com.bumptech.glide.load.Key;
 import ad.StringUtil;
 
 import java.security.MessageDigest;
@@ -8,7 +9,7 @@ import java.security.MessageDigest;
 /**
  * Option-to-value map whose contents also make up a cache key.
  */
-public final class Options implements CacheKey {
+public final class Options implements Key {
     public final CachedArrayMap values = new CachedArrayMap<>();
 
     /**
@@ -21,7 +22,7 @@ public final class Options implements CacheKey {
             Object value = values.valueAt(i);
             Option.CacheKeyUpdater updater = option.updater;
             if (option.keyBytes == null) {
-                option.keyBytes = option.key.getBytes(CacheKey.CHARSET);
+                option.keyBytes = option.key.getBytes(Key.CHARSET);
             }
             updater.update(option.keyBytes, value, digest);
         }
