@@ -199,12 +199,15 @@ public class AdCallbacksTest {
     }
 
     @Test
-    public void advertisingIdFailureGoesToTheCallback() {
+    public void advertisingIdFailureGoesToTheCallback() throws InterruptedException {
         List<Exception> errors = new ArrayList<>();
-        new AdvertisingIdTask(RuntimeEnvironment.getApplication(), new zzbzs() {
+        // Off the main thread, as the lookup blocks; this machine has no Play services.
+        Thread worker = new Thread(new AdvertisingIdTask(RuntimeEnvironment.getApplication(), new zzbzs() {
             @Override public void zzd(com.google.android.gms.ads.identifier.AdvertisingIdClient.Info info) { }
             @Override public void zze(Exception error) { errors.add(error); }
-        }).run();
+        }));
+        worker.start();
+        worker.join();
         assertTrue(errors.get(0) instanceof GooglePlayServicesNotAvailableException);
     }
 
