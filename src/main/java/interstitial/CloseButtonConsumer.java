@@ -8,10 +8,7 @@ import com.smaato.sdk.core.util.fi.Consumer;
  * Shows the interstitial's close button.
  */
 public final class CloseButtonConsumer implements Consumer<View> {
-    public final int kind;
-
     public CloseButtonConsumer(int kind) {
-        this.kind = kind;
     }
 
     @Override

@@ -7,10 +7,7 @@ import com.smaato.sdk.video.vast.vastplayer.VastVideoPlayer;
  * Reports the ad's impression to the player's event listener.
  */
 public final class ImpressionListener implements Consumer<VastVideoPlayer.EventListener> {
-    public final int kind;
-
     public ImpressionListener(int kind) {
-        this.kind = kind;
     }
 
     @Override

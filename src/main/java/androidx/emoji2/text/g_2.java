@@ -12,13 +12,11 @@ public final class g_2 implements Runnable {
     public final VideoClickHandler handler;
     public final Runnable callback;
     public final String url;
-    public final int kind;
 
     public g_2(VideoClickHandler handler, Runnable callback, String url, int kind) {
         this.handler = handler;
         this.callback = callback;
         this.url = url;
-        this.kind = kind;
     }
 
     @Override
