@@ -1,6 +1,7 @@
 package app.firebase;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -10,12 +11,15 @@ import androidx.appcompat.widget.m_2;
 import app.analytics.AnalyticsLogger;
 import app.appcheck.TokenResultListener;
 import app.appcheck.TokenSource;
+import app.campaigns.Campaign;
 import app.config.ConfigContainer;
 import app.core.ServiceException;
+import app.inappmessaging.CampaignCache;
 import app.messaging.RpcClient;
 import app.tokens.TokenProvider;
 import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.inject.Provider;
+import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
@@ -23,6 +27,7 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -85,5 +90,22 @@ public class AppCheckTest {
             assertTrue(e instanceof IOException);
             assertEquals("INSTANCE_ID_RESET", e.getMessage());
         }
+    }
+
+    @Test
+    public void cachedCampaignsStayUntilTheyExpireOrTheCacheIsADayOld() throws Exception {
+        long[] now = {1000};
+        CampaignCache cache = new CampaignCache(RuntimeEnvironment.getApplication(), () -> now[0]);
+        CallbackAdapter filter = new CallbackAdapter(cache, 1);
+        Campaign expiring = () -> 2000;
+        Campaign open = () -> 0;
+        assertTrue(filter.test(expiring) && filter.test(open));
+        now[0] = 2000;
+        assertFalse(filter.test(expiring));
+
+        File file = new File(RuntimeEnvironment.getApplication().getFilesDir(), "fiam_eligible_campaigns_cache_file");
+        assertTrue(file.createNewFile() && file.setLastModified(1000));
+        now[0] = 1000 + 86_400_000L;
+        assertFalse(filter.test(open));
     }
 }
