@@ -6,6 +6,7 @@ import com.smaato.sdk.core.flow.Subscription;
 import com.smaato.sdk.core.flow.Subscriptions;
 
 import java.util.concurrent.atomic.AtomicInteger;
+import java.util.concurrent.atomic.AtomicLong;
 
 /**
  * Emits the array elements in index order, up to the requested amount. A null element ends the
@@ -36,6 +37,8 @@ public final class ArrayFlow<T> extends Flow<T> {
 
         public final AtomicInteger wip = new AtomicInteger();
 
+        public final AtomicLong requested = new AtomicLong();
+
         public ArraySubscription(Subscriber<? super T> downstream, T[] array) {
             this.downstream = downstream;
             this.array = array;
@@ -47,8 +50,9 @@ public final class ArrayFlow<T> extends Flow<T> {
                 return;
             }
 
-            // Only the caller that moves wip from 0 emits. A reentrant or concurrent request just
-            // increments wip, and the active emitter loops again.
+            // The demand adds up first. Only the caller that moves wip from 0 emits; a reentrant or
+            // concurrent request just increments wip, and the active emitter sees its demand.
+            Subscriptions.requested(requested, n);
             if (wip.getAndIncrement() != 0) {
                 return;
             }
@@ -62,9 +66,9 @@ public final class ArrayFlow<T> extends Flow<T> {
 
                 long r = 0;
 
-                // r counts this pass only. Example: n=2 on a 5-element array emits indexes 0 and
-                // 1, then stores index=2.
-                while (r != n && i != len && !cancelled) {
+                // r counts this pass against all outstanding demand. Example: request(2) on a
+                // 5-element array emits indexes 0 and 1, then stores index=2.
+                while (r < requested.get() && i != len && !cancelled) {
                     T t = a[i];
 
                     // A null element ends the stream with an error naming its index. Later
@@ -89,6 +93,7 @@ public final class ArrayFlow<T> extends Flow<T> {
                 // The position is saved before wip is released, so the next emitting pass resumes
                 // from it.
                 index = i;
+                Subscriptions.produced(requested, r);
                 missed = wip.addAndGet(-missed);
             } while (missed != 0L);
 

@@ -8,6 +8,7 @@ import com.smaato.sdk.core.flow.Subscriptions;
 
 import java.util.Iterator;
 import java.util.concurrent.atomic.AtomicInteger;
+import java.util.concurrent.atomic.AtomicLong;
 
 /**
  * Emits the iterator's items in order, up to the requested amount. A null item or a throwing
@@ -62,6 +63,8 @@ public final class IterableFlow<T> extends Flow<T> {
 
         public final AtomicInteger wip = new AtomicInteger();
 
+        public final AtomicLong requested = new AtomicLong();
+
         public volatile boolean cancelled;
 
         public IterableSubscription(Subscriber<? super T> downstream, Iterator<T> iterator) {
@@ -75,8 +78,9 @@ public final class IterableFlow<T> extends Flow<T> {
                 return;
             }
 
-            // Only the caller that moves wip from 0 emits. Reentrant requests from onNext just
-            // bump wip, and this loop runs again.
+            // The demand adds up first. Only the caller that moves wip from 0 emits; reentrant
+            // requests from onNext just bump wip, and this loop sees their demand.
+            Subscriptions.requested(requested, n);
             if (wip.getAndIncrement() != 0) {
                 return;
             }
@@ -86,9 +90,9 @@ public final class IterableFlow<T> extends Flow<T> {
             do {
                 long r = 0;
 
-                // r resets each pass. Example: n=3 over 5 items emits 3 and leaves the iterator on
-                // the fourth.
-                while (r != n && !cancelled) {
+                // r counts this pass against all outstanding demand. Example: request(3) over 5
+                // items emits 3 and leaves the iterator on the fourth.
+                while (r < requested.get() && !cancelled) {
 
                     if (!iterator.hasNext()) {
                         break;
@@ -123,6 +127,7 @@ public final class IterableFlow<T> extends Flow<T> {
                     return;
                 }
 
+                Subscriptions.produced(requested, r);
                 missed = wip.addAndGet(-missed);
             } while (missed != 0L);
         }

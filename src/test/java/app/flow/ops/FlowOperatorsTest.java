@@ -22,6 +22,7 @@ public class FlowOperatorsTest {
         Subscription subscription;
         Throwable error;
         int completions;
+        long moreOnFirstItem;
 
         Recorder<T> subscribeTo(Publisher<T> flow) {
             flow.subscribe(this);
@@ -36,6 +37,9 @@ public class FlowOperatorsTest {
         @Override
         public void onNext(T item) {
             items.add(item);
+            if (items.size() == 1 && moreOnFirstItem > 0) {
+                subscription.request(moreOnFirstItem);
+            }
         }
 
         @Override
@@ -68,6 +72,21 @@ public class FlowOperatorsTest {
         recorder.subscription.request(5);
         assertEquals(Arrays.asList(20, 21, 22, 40, 41, 42), recorder.items);
         assertEquals(1, recorder.completions);
+    }
+
+    @Test
+    public void demandAskedForFromInsideOnNextAddsUp() {
+        Recorder<Integer> array = new Recorder<>();
+        array.moreOnFirstItem = 4;
+        array.subscribeTo(new ArrayFlow<>(new Integer[] {1, 2, 3, 4, 5})).subscription.request(1);
+        assertEquals(Arrays.asList(1, 2, 3, 4, 5), array.items);
+        assertEquals(1, array.completions);
+
+        Recorder<String> iterable = new Recorder<>();
+        iterable.moreOnFirstItem = 2;
+        iterable.subscribeTo(new IterableFlow<>(Arrays.asList("a", "b", "c"))).subscription.request(1);
+        assertEquals(Arrays.asList("a", "b", "c"), iterable.items);
+        assertEquals(1, iterable.completions);
     }
 
     @Test
