@@ -5,6 +5,8 @@ import static com.mitemex.newtv52024.activity.StartTest.texts;
 import static com.mitemex.newtv52024.activity.StartTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -34,6 +36,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import apiserver.ApiServer;
+import app.ads.AdManager;
 import app.ads.AppUtils;
 import app.ads.SharedAdList;
 import app.data.AppConfig;
@@ -134,9 +137,16 @@ public class HomeScreenTest {
 
     @Test
     public void tappingAChannelOpensItsDetailScreen() throws Exception {
+        // Every tap is due: the ad that the main screen preloaded shows, then the next one loads.
+        SharedAdList.ads.get(0).interClicks = 0;
+        AdManager.showCount = 0;
+        AdManager.admobInterstitial = null;
         HomeFragment home = openHome();
         waitForRows(home);
+        Object preloaded = AdManager.admobInterstitial;
+        assertNotNull(preloaded);
         home.binding.recyclerViewLatest.getChildAt(0).performClick();
+        assertNotSame(preloaded, AdManager.admobInterstitial);
         shadowOf(Looper.getMainLooper()).idle();
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals("com.mitemex.newtv52024.activity.DetailActivity", intent.getComponent().getClassName());

@@ -13,6 +13,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.mitemex.newtv52024.R;
 
+import app.ads.AdManager;
 import app.ads.AppUtils;
 import app.ads.SharedAdList;
 import app.data.AppConfig;
@@ -43,6 +44,7 @@ public class MainActivity extends AppCompatActivity {
         }
         if (!SharedAdList.ads.isEmpty()) {
             AppConfig config = SharedAdList.ads.get(0);
+            AdManager.loadInterstitial(this);
             if (config.appUpdateStatus && config.appNewVersion > versionCode()) {
                 new Handler().post(new UpdateDialogRunnable(this));
             }
