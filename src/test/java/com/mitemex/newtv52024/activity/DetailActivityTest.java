@@ -214,8 +214,7 @@ public class DetailActivityTest {
         Intent sent = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_SEND, sent.getAction());
         assertEquals("text/plain", sent.getType());
-        assertEquals(activity.getString(R.string.app_share_msg)
-                + "https://play.google.com/store/apps/details?id=com.mitemex.newtv52024",
+        assertEquals("Assista aos canais ao vivo no NewTV: https://play.google.com/store/apps/details?id=com.mitemex.newtv52024",
                 sent.getStringExtra(Intent.EXTRA_TEXT));
     }
 
