@@ -262,7 +262,7 @@ public final class ApiServer {
     }
 
     private static String absolute(String base, String link) {
-        return link.startsWith("http") ? link : base + link;
+        return link.contains("://") ? link : base + link;
     }
 
     private static JsonArray toArray(List<JsonObject> items, int limit) {

@@ -20,9 +20,16 @@ import com.google.android.exoplayer2.source.hls.HlsManifest;
 import com.google.android.exoplayer2.source.smoothstreaming.manifest.SsManifest;
 import com.mitemex.newtv52024.R;
 
+import com.google.gson.JsonParser;
+
 import java.io.File;
+import java.io.InputStream;
+import java.io.InputStreamReader;
 import java.net.ServerSocket;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.nio.file.Path;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 import java.util.function.Predicate;
@@ -43,6 +50,7 @@ import apiserver.ApiServer;
 @RunWith(RobolectricTestRunner.class)
 public class VideoPlayerActivityTest {
     private static String LIVE;
+    private static String API;
     private static ApiServer server;
 
     /** On a free port: the player is handed whole URLs, and other runs may hold the app's. */
@@ -52,8 +60,12 @@ public class VideoPlayerActivityTest {
         try (ServerSocket free = new ServerSocket(0)) {
             port = free.getLocalPort();
         }
-        server = ApiServer.start(port, ApiServer.DATA);
+        // The served data with one channel on RTMP, as a user's own data may have it.
+        Path data = Files.createTempFile("data", ".json");
+        Files.writeString(data, Files.readString(ApiServer.DATA).replace("live/demo/demo/105.m3u8", "rtmp://localhost/live/105"));
+        server = ApiServer.start(port, data);
         LIVE = "http://localhost:" + port + "/live/demo/demo/";
+        API = "http://localhost:" + port + "/api/";
     }
 
     @AfterClass
@@ -112,7 +124,14 @@ public class VideoPlayerActivityTest {
 
     @Test
     public void rtmpFailsIntoTheErrorDialogWhoseRetryPreparesAgainAndNoLeaves() throws Exception {
-        VideoPlayerActivity activity = open("rtmp://localhost/live/1").start().resume().visible().get();
+        // Channel 5, the only other one of category 1, as the server hands it to the app.
+        String served;
+        try (InputStream in = new URL(API + "channels?api_key=YOUR_API_KEY&cid=1&id=1").openStream()) {
+            served = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonArray()
+                    .get(0).getAsJsonObject().get("source_url").getAsString();
+        }
+        assertEquals("rtmp://localhost/live/105", served);
+        VideoPlayerActivity activity = open(served).start().resume().visible().get();
         idleUntil(() -> ShadowDialog.getLatestDialog() != null);
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals(activity.getString(R.string.msg_failed),
