@@ -506,6 +506,7 @@ public final class CallbackAdapter implements ByteSource, zzfuf, KemEncapsulator
             case 24: {
                 zzeim self = (zzeim) this.target;
                 synchronized (self) {
+                    ((zzeim) this.target).c = null;
                     return;
                 }
             }

@@ -69,6 +69,15 @@ public class AdCallbacksTest {
         assertEquals(List.of("old.zzj", "old.zzb", "new.zzj"), calls);
         swap.zza();
         assertNull(holder.j);
+        zzeim stored = new zzeim();
+        CallbackAdapter store = new CallbackAdapter(24, stored);
+        store.zzb(new zzcqm() {
+            @Override public Object zzl() { return "value"; }
+            @Override public void zzj() { }
+        });
+        assertEquals("value", stored.c);
+        store.zza();
+        assertNull(stored.c);
 
         // Kinds without a case of their own call zzh on a zzfec.
         boolean[] called = {false};
