@@ -204,12 +204,13 @@ public final class AdCallbackHandler
             // Every non-2xx response, 401 included, ends in an exit dialog; only the text differs.
             if (code == 401) {
                 // Unauthorized, handle the error directly
+                String errorBody = "";
                 try {
-                    response.errorBody().string();
+                    errorBody = response.errorBody().string();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
-                String errorMessage = "Não autorizado. Verifique suas credenciais ou permissões. Corpo do erro: ";
+                String errorMessage = "Não autorizado. Verifique suas credenciais ou permissões. Corpo do erro: " + errorBody;
                 AppUtils.showExitDialog(activity, "Erro!", errorMessage);
             } else {
                 // Handle other error codes

@@ -58,7 +58,7 @@ public class AdCallbackHandlerTest {
         assertExitDialog(h -> h.onResponse(null, Response.success(null)),
                 "Não foi possível obter as configurações corretas.");
         assertExitDialog(h -> h.onResponse(null, error(401)),
-                "Não autorizado. Verifique suas credenciais ou permissões. Corpo do erro: ");
+                "Não autorizado. Verifique suas credenciais ou permissões. Corpo do erro: {\"error\":\"x\"}");
         assertExitDialog(h -> h.onResponse(null, error(500)), "Erro na solicitação. Código de resposta: 500");
         assertExitDialog(h -> h.onFailure(null, new IOException("Connection refused")),
                 "Erro na chamada de API: Connection refused");
