@@ -6,6 +6,7 @@ import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
@@ -124,7 +125,12 @@ public class VideoPlayerActivity extends AppCompatActivity {
     public final void preparePlayer() {
         mediaItem = MediaItem.fromUri(sourceUrl);
 
-        player.setMediaItem(mediaItem);
+        try {
+            player.setMediaItem(mediaItem);
+        } catch (IllegalStateException e) {
+            // No media source factory here takes this type, an RTSP stream for one; the switch's
+            // default below reports it.
+        }
 
         Uri uri = Uri.parse(sourceUrl);
         int type = Util.inferContentType(uri);
@@ -134,8 +140,8 @@ public class VideoPlayerActivity extends AppCompatActivity {
 
         // Pick the media source by the content type inferred from the URI
         MediaSource mediaSource;
-        // Only types 0, 1, 2 and 4 are handled. Any other value throws, and onCreate does not
-        // catch it.
+        // Only types 0, 1, 2 and 4 are handled. Any other value, such as an RTSP stream, shows the
+        // error dialog instead.
         switch (type) {
             case 0:
                 mediaSource = new DashMediaSource.Factory(
@@ -159,7 +165,8 @@ public class VideoPlayerActivity extends AppCompatActivity {
                         .createMediaSource(mediaItem);
                 break;
             default:
-                throw new IllegalStateException("Unsupported type: " + type);
+                showErrorDialog();
+                return;
         }
 
         player.setMediaSource(mediaSource);
@@ -191,9 +198,11 @@ public class VideoPlayerActivity extends AppCompatActivity {
         setContentView(R.layout.activity_video_player);
 
         Intent intent = getIntent();
-        if (!intent.getStringExtra("source_url").isEmpty()){
+        if (!TextUtils.isEmpty(intent.getStringExtra("source_url"))){
             sourceUrl = intent.getStringExtra("source_url");
         } else {
+            // Without a URL the player gets an empty one, which fails into the same dialog.
+            sourceUrl = "";
             showErrorDialog();
         }
 
@@ -226,14 +235,13 @@ public class VideoPlayerActivity extends AppCompatActivity {
             @Override
             public void onPlaybackStateChanged(int playbackState) {
                 // Only state 3 hides the spinner and turns keep-screen-on on. State 2 leaves
-                // keepScreenOn unchanged, so the screen stays on while rebuffering after playback
-                // started. Every other state turns it off.
+                // keepScreenOn and a pause by the user unchanged, so the screen stays on while
+                // rebuffering after playback started. Every other state turns it off.
                 if (playbackState == 3){
                     progressBar.setVisibility(View.GONE);
                     playerView.setKeepScreenOn(true);
                 } else if (playbackState == 2){
                     progressBar.setVisibility(View.VISIBLE);
-                    player.setPlayWhenReady(true);
                 } else {
                     progressBar.setVisibility(View.GONE);
                     playerView.setKeepScreenOn(false);

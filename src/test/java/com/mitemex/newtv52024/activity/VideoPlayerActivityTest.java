@@ -2,9 +2,11 @@ package com.mitemex.newtv52024.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
@@ -105,6 +107,11 @@ public class VideoPlayerActivityTest {
         assertTrue(activity.player.getCurrentManifest() instanceof HlsManifest);
         assertEquals(View.GONE, activity.progressBar.getVisibility());
         assertTrue(activity.playerView.getKeepScreenOn());
+        // A seek while paused by the user buffers again but stays paused.
+        activity.player.pause();
+        activity.player.seekTo(0);
+        assertEquals(Player.STATE_BUFFERING, activity.player.getPlaybackState());
+        assertFalse(activity.player.getPlayWhenReady());
         controller.pause();
         assertFalse(activity.player.getPlayWhenReady());
         activity.onBackPressed();
@@ -146,6 +153,16 @@ public class VideoPlayerActivityTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void missingEmptyOrUnplayableUrlsShowTheErrorDialogInsteadOfCrashing() {
+        for (String url : new String[] {null, "", "rtsp://localhost/live/104"}) {
+            Dialog before = ShadowDialog.getLatestDialog();
+            open(url).start().resume().visible();
+            assertNotSame(url, before, ShadowDialog.getLatestDialog());
+            assertTrue(url, ShadowDialog.getLatestDialog().isShowing());
+        }
     }
 
     @Test
