@@ -2,6 +2,7 @@ package com.mitemex.newtv52024.activity;
 
 import ad.StringUtil;
 
+import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.CountDownTimer;
 import android.view.View;
@@ -32,7 +33,8 @@ public final class DetailActivity$CountdownShowListener implements DialogInterfa
     @Override
     public final void onShow(DialogInterface dialog) {
         // Ticks every 100 ms, so the whole-second text updates close to each second boundary.
-        new CountDownTimer(durationMillis, 100L) {
+        // Dismissing the dialog cancels it, so it no longer updates or reveals the views.
+        CountDownTimer timer = new CountDownTimer(durationMillis, 100L) {
             @Override
             public final void onTick(long millisUntilFinished) {
                 // Integer division shows whole seconds left: 4900 ms displays as 4.
@@ -49,5 +51,6 @@ public final class DetailActivity$CountdownShowListener implements DialogInterfa
                 image.setVisibility(View.VISIBLE);
             }
         }.start();
+        ((Dialog) dialog).setOnDismissListener(d -> timer.cancel());
     }
 }

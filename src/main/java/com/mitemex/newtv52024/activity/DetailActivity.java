@@ -116,6 +116,8 @@ public class DetailActivity extends AppCompatActivity implements ChannelsView {
     public FragmentManager fragmentManager;
     public Dialog dialog;
     public int countdownDuration;
+    /** The EPG's request queue, stopped in onDestroy so its threads end with the screen. */
+    public RequestQueue epgQueue;
     public RelativeLayout topBar;
     public View decorView;
     public RelativeLayout.LayoutParams originalLayoutParams;
@@ -465,8 +467,8 @@ public class DetailActivity extends AppCompatActivity implements ChannelsView {
                     String url2 = ((AppConfig) SharedAdList.ads.get(0)).serverUrl + "/player_api.php?username=" + result.username + "&password=" + result.password + "&action=get_short_epg&stream_id=" + result.streamId;
                     JsonObjectRequest request = new JsonObjectRequest(url2, new EpgResponseListener(this), new EmptyErrorListener());
                     // Adiciona a requisição à fila
-                    RequestQueue queue = Volley.newRequestQueue(this);
-                    queue.add(request);
+                    epgQueue = Volley.newRequestQueue(this);
+                    epgQueue.add(request);
 
                     Log.d("fetchEPGData", "fetchEPGData chamado");
                 }
@@ -803,6 +805,9 @@ public class DetailActivity extends AppCompatActivity implements ChannelsView {
     @Override
     public final void onDestroy() {
         EventBus.getDefault().unregister(this);
+        if (epgQueue != null) {
+            epgQueue.stop();
+        }
         AdManager.destroyBanners();
         AdManager.destroyMrecs();
         super.onDestroy();

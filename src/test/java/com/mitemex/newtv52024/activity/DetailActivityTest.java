@@ -38,6 +38,7 @@ import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -46,6 +47,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -59,6 +61,7 @@ public class DetailActivityTest {
     private static ApiServer server;
     private AppConfig config;
     private int views = 45600;
+    private ActivityController<DetailActivity> controller;
 
     @Before
     public void resetScreenState() throws Exception {
@@ -93,7 +96,8 @@ public class DetailActivityTest {
                 .putExtra("id", id).putExtra("cid", cid).putExtra("views", views)
                 .putExtra("channel_name", "Canal Doze").putExtra("category", "Esportes")
                 .putExtra("type", type).putExtra("source_url", sourceUrl);
-        DetailActivity activity = Robolectric.buildActivity(DetailActivity.class, intent).setup().get();
+        controller = Robolectric.buildActivity(DetailActivity.class, intent).setup();
+        DetailActivity activity = controller.get();
         ShadowLooper.idleMainLooper();
         return activity;
     }
@@ -278,6 +282,8 @@ public class DetailActivityTest {
         assertEquals(MainActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertTrue(activity.isFinishing());
+        controller.pause().stop().destroy();
+        assertFalse(EventBus.getDefault().isRegistered(activity));
     }
 
     @Test
