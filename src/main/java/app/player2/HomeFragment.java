@@ -209,10 +209,9 @@ public class HomeFragment extends Fragment implements HomeView, ChannelsView {
                   binding.viewAllCat.setOnClickListener(new ViewAllClickListener(0));
                   //view all latest--------------------------------------------------------------
                   binding.viewAllLatest.setOnClickListener(new ViewAllClickListener(1));
-                  // Channels start loading 3000 ms after the view is created. This uses a new
-                  // Handler rather than the handler field, so removeCallbacks in onPause and
-                  // onDestroy does not cancel it.
-                  new Handler().postDelayed(new ChannelLoader(this), 3000);
+                  // Channels start loading 3000 ms after the view is created, through the handler
+                  // field, so onDestroy cancels the load of a screen left before then.
+                  handler.postDelayed(new ChannelLoader(this), 3000);
 
                   //ad-----------------------------------------------------------
                   //set up the native ad of the configured ad network----------------
@@ -302,13 +301,13 @@ public class HomeFragment extends Fragment implements HomeView, ChannelsView {
       }
 
       /**
-       * Removes the pending auto-scroll first, so it cannot run after the fragment is gone. Then
-       * it releases the ad of the configured network, using the same checks as showNativeAd, and
-       * calls super last.
+       * Removes the pending auto-scroll and channel load first, so neither runs after the fragment
+       * is gone. Then it releases the ad of the configured network, using the same checks as
+       * showNativeAd, and calls super last.
        */
       @Override
       public void onDestroy() {
-            handler.removeCallbacks(autoScroller);
+            handler.removeCallbacksAndMessages(null);
             int showCount = AdManager.showCount;
             // Same guard as showNativeAd, so get(0) is never reached on an empty list.
             if (!SharedAdList.ads.isEmpty()) {
