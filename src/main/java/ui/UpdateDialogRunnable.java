@@ -47,10 +47,11 @@ public final class UpdateDialogRunnable implements Runnable {
         updateDialog.setCanceledOnTouchOutside(false);
         updateDialog.setCancelable(false);
         
-        // -1 is MATCH_PARENT, so the dialog fills the screen. Color 0 makes the window background
-        // transparent.
+        // -1 is MATCH_PARENT, so the dialog fills the screen once the changed attributes are set
+        // back on its shown window. Color 0 makes the window background transparent.
         updateDialog.getWindow().getAttributes().width = -1;
         updateDialog.getWindow().getAttributes().height = -1;
+        updateDialog.getWindow().setAttributes(updateDialog.getWindow().getAttributes());
         updateDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
         
         // The button opens appRedirectUrl.
