@@ -114,8 +114,10 @@ public final class FlatMapFlow<T, U> extends Flow<U> {
                 FlowPlugins.onError(t);
                 return;
             }
-            // The error is written before done is set. A drain that sees done through the volatile
+            // Upstream and every inner are stopped first, so no inner item follows the error. The
+            // error is written before done is set. A drain that sees done through the volatile
             // read therefore also sees the error.
+            cancelAll();
             error = t;
             done = true;
             drain();

@@ -119,6 +119,14 @@ public class FlowOperatorsTest {
         assertTrue(merged.error instanceof ArithmeticException);
         assertEquals(Collections.emptyList(), merged.items);
         assertEquals(0, merged.completions);
+
+        // An inner item still queued when the source fails is dropped, not sent after the error.
+        Recorder<Integer> sourceFails = new Recorder<Integer>().subscribeTo(new FlatMapFlow<Integer, Integer>(new ArrayFlow<>(new Integer[] {1, null}),
+                x -> new ArrayFlow<>(new Integer[] {x, 3})));
+        sourceFails.subscription.request(1);
+        sourceFails.subscription.request(1);
+        assertEquals(Collections.singletonList(1), sourceFails.items);
+        assertTrue(sourceFails.error instanceof NullPointerException);
     }
 
     @Test
