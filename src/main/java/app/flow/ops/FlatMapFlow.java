@@ -82,9 +82,9 @@ public final class FlatMapFlow<T, U> extends Flow<U> {
                 } catch (Throwable e) {
                     Exceptions.throwIfFatal(e);
                     // A mapper failure cancels upstream before reporting, so no further outer
-                    // items arrive after the error.
+                    // items arrive after the error. It then ends the stream as an upstream error.
                     Subscriptions.cancel(upstream);
-                    downstream.onError(e);
+                    onError(e);
                     return;
                 }
 

@@ -120,7 +120,14 @@ public class FlowOperatorsTest {
         assertEquals(Collections.emptyList(), merged.items);
         assertEquals(0, merged.completions);
 
-        // An inner item still queued when the source fails is dropped, not sent after the error.
+        // An inner item still queued when the mapper or the source fails is dropped, not sent after the error.
+        Recorder<Integer> mapperFails = new Recorder<Integer>().subscribeTo(new FlatMapFlow<Integer, Integer>(new ArrayFlow<>(new Integer[] {1, 2}),
+                x -> new ArrayFlow<>(new Integer[] {10 / (2 - x), 3})));
+        mapperFails.subscription.request(1);
+        mapperFails.subscription.request(1);
+        assertEquals(Collections.singletonList(10), mapperFails.items);
+        assertTrue(mapperFails.error instanceof ArithmeticException);
+
         Recorder<Integer> sourceFails = new Recorder<Integer>().subscribeTo(new FlatMapFlow<Integer, Integer>(new ArrayFlow<>(new Integer[] {1, null}),
                 x -> new ArrayFlow<>(new Integer[] {x, 3})));
         sourceFails.subscription.request(1);
