@@ -60,10 +60,11 @@ public final class MapFlow<T, U> extends Flow<U> {
                 try {
                     u = mapper.apply(t);
                 } catch (Throwable e) {
-                    // A mapper failure cancels upstream before reporting, so no more items are
-                    // mapped.
+                    // A mapper failure cancels upstream and marks the stream done before reporting,
+                    // so no more items are mapped and a late terminal signal is not passed on.
                     Exceptions.throwIfFatal(e);
                     Subscriptions.cancel(upstream);
+                    done = true;
                     downstream.onError(e);
                     return;
                 }

@@ -102,6 +102,12 @@ public class FlowOperatorsTest {
         assertEquals("bad 2", mapped.error.getMessage());
         assertEquals(0, mapped.completions);
 
+        // A source that completes before it honours the cancel does not add a completion after the error.
+        Recorder<Integer> mappedOnce = new Recorder<Integer>().subscribeTo(new MapFlow<Integer, Integer>(new CallableFlow<>(() -> 1), x -> 10 / (x - 1)));
+        mappedOnce.subscription.request(1);
+        assertTrue(mappedOnce.error instanceof ArithmeticException);
+        assertEquals(0, mappedOnce.completions);
+
         Recorder<Integer> filtered = new Recorder<Integer>().subscribeTo(new FilterFlow<>(new ArrayFlow<>(new Integer[] {1, 2, 3}), x -> 10 / (x - 2) > 0));
         filtered.subscription.request(10);
         assertTrue(filtered.error instanceof ArithmeticException);
