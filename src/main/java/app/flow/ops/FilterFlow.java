@@ -2,6 +2,7 @@ package app.flow.ops;
 
 import com.smaato.sdk.core.flow.Exceptions;
 import com.smaato.sdk.core.flow.Flow;
+import com.smaato.sdk.core.flow.FlowPlugins;
 import com.smaato.sdk.core.flow.Predicate1;
 import com.smaato.sdk.core.flow.Publisher;
 import com.smaato.sdk.core.flow.Subscriber;
@@ -35,6 +36,12 @@ public final class FilterFlow<T> extends Flow<T> {
 
         public Subscription upstream;
 
+        /**
+         * Set when the predicate fails, so signals that the source sends before it honours the
+         * cancel do not reach downstream after the error.
+         */
+        public boolean done;
+
         public FilterSubscriber(Subscriber<? super T> downstream, Predicate1<? super T> predicate) {
             this.downstream = downstream;
             this.predicate = predicate;
@@ -42,6 +49,9 @@ public final class FilterFlow<T> extends Flow<T> {
 
         @Override
         public void onNext(T t) {
+            if (done) {
+                return;
+            }
             boolean stillOfInterest = false;
             try {
                 stillOfInterest = predicate.test(t);
@@ -50,6 +60,7 @@ public final class FilterFlow<T> extends Flow<T> {
                 // goes to onError, and the item is not emitted.
                 Exceptions.throwIfFatal(e);
                 upstream.cancel();
+                done = true;
                 downstream.onError(e);
                 return;
             }
@@ -69,12 +80,18 @@ public final class FilterFlow<T> extends Flow<T> {
 
         @Override
         public void onError(Throwable t) {
+            if (done) {
+                FlowPlugins.onError(t);
+                return;
+            }
             downstream.onError(t);
         }
 
         @Override
         public void onComplete() {
-            downstream.onComplete();
+            if (!done) {
+                downstream.onComplete();
+            }
         }
     }
 }

@@ -114,6 +114,11 @@ public class FlowOperatorsTest {
         assertEquals(Collections.emptyList(), filtered.items);
         assertEquals(0, filtered.completions);
 
+        Recorder<Integer> filteredOnce = new Recorder<Integer>().subscribeTo(new FilterFlow<>(new CallableFlow<>(() -> 2), x -> 10 / (x - 2) > 0));
+        filteredOnce.subscription.request(1);
+        assertTrue(filteredOnce.error instanceof ArithmeticException);
+        assertEquals(0, filteredOnce.completions);
+
         Recorder<Integer> nulls = new Recorder<Integer>().subscribeTo(new ArrayFlow<>(new Integer[] {1, null, 3}));
         nulls.subscription.request(10);
         assertEquals(Collections.singletonList(1), nulls.items);
