@@ -2,6 +2,7 @@ package app.flow.ops;
 
 import android.webkit.WebView;
 
+import com.smaato.sdk.core.flow.Subscriptions;
 import com.smaato.sdk.core.lifecycle.ProcessLifecycleOwner;
 import com.smaato.sdk.core.locationaware.LocationAwareGdprImpl;
 import com.smaato.sdk.core.locationaware.LocationAwareLgpdImpl;
@@ -69,12 +70,14 @@ public final class DispatchRunnable implements Runnable {
                             // Emptiness checks and polls happen under the queue's lock so they see
                             // the same queue state.
                             synchronized (subscriber.queue) {
-                                // At most the requested amount per pass. Example: requested 2 with
-                                // 5 queued emits 2 and leaves 3.
+                                // At most the outstanding demand, which each pass lowers by what it
+                                // emitted. Example: requested 2 with 5 queued emits 2 and leaves 3
+                                // until more is requested.
                                 while (emitted != requestAmount && !subscriber.queue.isEmpty()) {
                                     subscriber.downstream.onNext(subscriber.queue.poll());
                                     emitted++;
                                 }
+                                Subscriptions.produced(subscriber.requested, emitted);
                                 // The terminal signal waits until the queue is empty. Only the
                                 // pass that moves isOuterCompleted from 1 to 0 sends it, so it
                                 // fires once.

@@ -98,6 +98,8 @@ public final class SubscriberTaskDispatcher<T> extends Flow<T> {
             if (Subscriptions.validate(downstream, n)) {
                 Subscriptions.requested(requested, n);
                 upstream.get().request(n);
+                // A drain follows, so items queued while there was no demand go out.
+                schedule();
             }
         }
 

@@ -222,5 +222,23 @@ public class FlowOperatorsTest {
         tasks.get(0).run();
         assertEquals(Collections.singletonList(1), failing.items);
         assertTrue(failing.error instanceof NullPointerException);
+
+        // A source that sends without waiting for demand: what was not asked for waits for the next request.
+        tasks.clear();
+        Recorder<Integer> paced = new Recorder<Integer>().subscribeTo(new SubscriberTaskDispatcher<Integer>(s -> {
+            s.onSubscribe(new ArrayFlow.ArraySubscription<>(new Recorder<>(), new Integer[0]));
+            s.onNext(1);
+            s.onNext(2);
+            s.onComplete();
+        }, tasks::add));
+        paced.subscription.request(1);
+        tasks.forEach(Runnable::run);
+        assertEquals(Collections.singletonList(1), paced.items);
+        assertEquals(0, paced.completions);
+        int ran = tasks.size();
+        paced.subscription.request(1);
+        tasks.subList(ran, tasks.size()).forEach(Runnable::run);
+        assertEquals(Arrays.asList(1, 2), paced.items);
+        assertEquals(1, paced.completions);
     }
 }
