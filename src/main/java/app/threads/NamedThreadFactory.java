@@ -12,12 +12,12 @@ public final class NamedThreadFactory implements ThreadFactory {
 
     /**
      * Format, counter and daemon may each be null. A null format keeps the name the delegate gave;
-     * a null daemon keeps the delegate's daemon flag.
+     * a null counter numbers the names from 0; a null daemon keeps the delegate's daemon flag.
      */
     public NamedThreadFactory(ThreadFactory threadFactory, String str, AtomicLong atomicLong, Boolean bool) {
         this.delegate = threadFactory;
         this.nameFormat = str;
-        this.threadCount = atomicLong;
+        this.threadCount = atomicLong != null ? atomicLong : new AtomicLong();
         this.daemon = bool;
     }
 
