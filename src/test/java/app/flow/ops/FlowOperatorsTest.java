@@ -163,6 +163,7 @@ public class FlowOperatorsTest {
 
         Recorder<String> nullable = new Recorder<String>().subscribeTo(new NullableCallableFlow<>(() -> null));
         nullable.subscription.request(1);
+        nullable.subscription.request(1);
         assertEquals(Collections.emptyList(), nullable.items);
         assertEquals(1, nullable.completions);
 
