@@ -72,6 +72,13 @@ public class FlowOperatorsTest {
         recorder.subscription.request(5);
         assertEquals(Arrays.asList(20, 21, 22, 40, 41, 42), recorder.items);
         assertEquals(1, recorder.completions);
+
+        // A finished inner keeps the items that demand ran out before.
+        Recorder<Integer> finished = new Recorder<Integer>().subscribeTo(new FlatMapFlow<Integer, Integer>(new ArrayFlow<>(new Integer[] {1}), x -> new ArrayFlow<>(new Integer[] {1, 2, 3})));
+        finished.subscription.request(1);
+        finished.subscription.request(1);
+        finished.subscription.request(1);
+        assertEquals(Arrays.asList(1, 2, 3), finished.items);
     }
 
     @Test
