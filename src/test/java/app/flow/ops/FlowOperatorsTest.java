@@ -72,6 +72,13 @@ public class FlowOperatorsTest {
         recorder.subscription.request(5);
         assertEquals(Arrays.asList(20, 21, 22, 40, 41, 42), recorder.items);
         assertEquals(1, recorder.completions);
+
+        // A finished inner keeps the items that demand ran out before.
+        Recorder<Integer> finished = new Recorder<Integer>().subscribeTo(new FlatMapFlow<Integer, Integer>(new ArrayFlow<>(new Integer[] {1}), x -> new ArrayFlow<>(new Integer[] {1, 2, 3})));
+        finished.subscription.request(1);
+        finished.subscription.request(1);
+        finished.subscription.request(1);
+        assertEquals(Arrays.asList(1, 2, 3), finished.items);
     }
 
     @Test
@@ -102,11 +109,22 @@ public class FlowOperatorsTest {
         assertEquals("bad 2", mapped.error.getMessage());
         assertEquals(0, mapped.completions);
 
+        // A source that completes before it honours the cancel does not add a completion after the error.
+        Recorder<Integer> mappedOnce = new Recorder<Integer>().subscribeTo(new MapFlow<Integer, Integer>(new CallableFlow<>(() -> 1), x -> 10 / (x - 1)));
+        mappedOnce.subscription.request(1);
+        assertTrue(mappedOnce.error instanceof ArithmeticException);
+        assertEquals(0, mappedOnce.completions);
+
         Recorder<Integer> filtered = new Recorder<Integer>().subscribeTo(new FilterFlow<>(new ArrayFlow<>(new Integer[] {1, 2, 3}), x -> 10 / (x - 2) > 0));
         filtered.subscription.request(10);
         assertTrue(filtered.error instanceof ArithmeticException);
         assertEquals(Collections.emptyList(), filtered.items);
         assertEquals(0, filtered.completions);
+
+        Recorder<Integer> filteredOnce = new Recorder<Integer>().subscribeTo(new FilterFlow<>(new CallableFlow<>(() -> 2), x -> 10 / (x - 2) > 0));
+        filteredOnce.subscription.request(1);
+        assertTrue(filteredOnce.error instanceof ArithmeticException);
+        assertEquals(0, filteredOnce.completions);
 
         Recorder<Integer> nulls = new Recorder<Integer>().subscribeTo(new ArrayFlow<>(new Integer[] {1, null, 3}));
         nulls.subscription.request(10);
@@ -119,6 +137,21 @@ public class FlowOperatorsTest {
         assertTrue(merged.error instanceof ArithmeticException);
         assertEquals(Collections.emptyList(), merged.items);
         assertEquals(0, merged.completions);
+
+        // An inner item still queued when the mapper or the source fails is dropped, not sent after the error.
+        Recorder<Integer> mapperFails = new Recorder<Integer>().subscribeTo(new FlatMapFlow<Integer, Integer>(new ArrayFlow<>(new Integer[] {1, 2}),
+                x -> new ArrayFlow<>(new Integer[] {10 / (2 - x), 3})));
+        mapperFails.subscription.request(1);
+        mapperFails.subscription.request(1);
+        assertEquals(Collections.singletonList(10), mapperFails.items);
+        assertTrue(mapperFails.error instanceof ArithmeticException);
+
+        Recorder<Integer> sourceFails = new Recorder<Integer>().subscribeTo(new FlatMapFlow<Integer, Integer>(new ArrayFlow<>(new Integer[] {1, null}),
+                x -> new ArrayFlow<>(new Integer[] {x, 3})));
+        sourceFails.subscription.request(1);
+        sourceFails.subscription.request(1);
+        assertEquals(Collections.singletonList(1), sourceFails.items);
+        assertTrue(sourceFails.error instanceof NullPointerException);
     }
 
     @Test
@@ -136,6 +169,7 @@ public class FlowOperatorsTest {
         assertTrue(nullCallable.error instanceof NullPointerException);
 
         Recorder<String> nullable = new Recorder<String>().subscribeTo(new NullableCallableFlow<>(() -> null));
+        nullable.subscription.request(1);
         nullable.subscription.request(1);
         assertEquals(Collections.emptyList(), nullable.items);
         assertEquals(1, nullable.completions);
@@ -196,5 +230,23 @@ public class FlowOperatorsTest {
         tasks.get(0).run();
         assertEquals(Collections.singletonList(1), failing.items);
         assertTrue(failing.error instanceof NullPointerException);
+
+        // A source that sends without waiting for demand: what was not asked for waits for the next request.
+        tasks.clear();
+        Recorder<Integer> paced = new Recorder<Integer>().subscribeTo(new SubscriberTaskDispatcher<Integer>(s -> {
+            s.onSubscribe(new ArrayFlow.ArraySubscription<>(new Recorder<>(), new Integer[0]));
+            s.onNext(1);
+            s.onNext(2);
+            s.onComplete();
+        }, tasks::add));
+        paced.subscription.request(1);
+        tasks.forEach(Runnable::run);
+        assertEquals(Collections.singletonList(1), paced.items);
+        assertEquals(0, paced.completions);
+        int ran = tasks.size();
+        paced.subscription.request(1);
+        tasks.subList(ran, tasks.size()).forEach(Runnable::run);
+        assertEquals(Arrays.asList(1, 2), paced.items);
+        assertEquals(1, paced.completions);
     }
 }
