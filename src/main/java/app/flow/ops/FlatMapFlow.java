@@ -81,9 +81,8 @@ public final class FlatMapFlow<T, U> extends Flow<U> {
                     innerSource = mapper.apply(t);
                 } catch (Throwable e) {
                     Exceptions.throwIfFatal(e);
-                    // A mapper failure cancels upstream before reporting, so no further outer
-                    // items arrive after the error. It then ends the stream as an upstream error.
-                    Subscriptions.cancel(upstream);
+                    // A mapper failure ends the stream as an upstream error, whose path cancels
+                    // upstream and every inner, so no further items arrive after the error.
                     onError(e);
                     return;
                 }
@@ -283,10 +282,9 @@ public final class FlatMapFlow<T, U> extends Flow<U> {
 
         @Override
         public void onError(Throwable t) {
-            // Marks this inner done, stops upstream and every inner, then routes the error through
-            // the parent's terminal path.
+            // Marks this inner done, then routes the error through the parent's terminal path,
+            // which stops upstream and every inner.
             done = true;
-            parent.cancelAll();
             parent.onError(t);
         }
 
