@@ -1,7 +1,7 @@
 package engine;
 
-import collection.CachedArrayMap;
 import com.bumptech.glide.load.Key;
+import com.bumptech.glide.util.CachedHashCodeArrayMap;
 import ad.StringUtil;
 
 import java.security.MessageDigest;
@@ -10,14 +10,14 @@ import java.security.MessageDigest;
  * Option-to-value map whose contents also make up a cache key.
  */
 public final class Options implements Key {
-    public final CachedArrayMap values = new CachedArrayMap<>();
+    public final CachedHashCodeArrayMap values = new CachedHashCodeArrayMap<>();
 
     /**
      * Feeds each entry to its option's updater in map order. Key bytes are encoded once and cached
      * on the Option.
      */
     public final void updateDiskCacheKey(MessageDigest digest) {
-        for (int i = 0; i < values.size; i++) {
+        for (int i = 0; i < values.size(); i++) {
             Option option = (Option) values.keyAt(i);
             Object value = values.valueAt(i);
             Option.CacheKeyUpdater updater = option.updater;
