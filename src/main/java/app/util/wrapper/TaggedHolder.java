@@ -15,6 +15,7 @@ import android.webkit.WebView;
 import com.bumptech.glide.load.engine.Resource;
 import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 import com.bumptech.glide.load.resource.bitmap.LazyBitmapDrawableResource;
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
 import com.google.android.exoplayer2.source.SequenceableLoader;
 import com.google.android.exoplayer2.source.dash.DashSegmentIndex;
 import com.google.android.exoplayer2.source.dash.manifest.RangedUri;
@@ -77,8 +78,6 @@ import provider.Provider;
 import task.TaskScheduler;
 
 import ad.StringUtil;
-
-import transcode.ResourceTranscoder;
 
 import ci.ContextUtil;
 
@@ -378,7 +377,7 @@ public final class TaggedHolder implements GroupOverlay, FileEncoder, Sequenceab
     }
     
     @Override
-    public final Resource transcode(Resource resource, Options options) {
+    public final Resource transcode(Resource resource, com.bumptech.glide.load.Options options) {
         Resources resources = (Resources) value;
         // A null resource gives null rather than a wrapped drawable.
         return resource == null ? null : LazyBitmapDrawableResource.obtain(resources, resource);
