@@ -16,6 +16,7 @@ import com.bumptech.glide.load.engine.Resource;
 import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 import com.bumptech.glide.load.resource.bitmap.LazyBitmapDrawableResource;
 import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
+import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.source.SequenceableLoader;
 import com.google.android.exoplayer2.source.dash.DashSegmentIndex;
 import com.google.android.exoplayer2.source.dash.manifest.RangedUri;
@@ -263,7 +264,7 @@ public final class TaggedHolder implements GroupOverlay, FileEncoder, Sequenceab
         ArrayPool arrayPool = (ArrayPool) value;
         // Borrows a buffer of 65536 bytes from the pool. The finally block returns it to the pool
         // on both success and failure.
-        byte[] bytes = (byte[]) arrayPool.get(65536, byte[].class);
+        byte[] bytes = (byte[]) arrayPool.get(ArrayPool.STANDARD_BUFFER_SIZE_BYTES, byte[].class);
         boolean t = false;
         OutputStream outputStream = null;
         try {
@@ -358,7 +359,7 @@ public final class TaggedHolder implements GroupOverlay, FileEncoder, Sequenceab
     
     @Override
     public final long getNextSegmentAvailableTimeUs(long l1, long l2) {
-        return -9223372036854775807L;
+        return C.TIME_UNSET;
     }
     
     @Override
