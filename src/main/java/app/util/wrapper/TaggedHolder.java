@@ -51,7 +51,6 @@ import java.lang.reflect.InvocationTargetException;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
-import java.util.LinkedList;
 import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
@@ -264,7 +263,7 @@ public final class TaggedHolder implements GroupOverlay, FileEncoder, Sequenceab
         ArrayPool arrayPool = (ArrayPool) value;
         // Borrows a buffer of 65536 bytes from the pool. The finally block returns it to the pool
         // on both success and failure.
-        byte[] bytes = (byte[]) arrayPool.get(ArrayPool.STANDARD_BUFFER_SIZE_BYTES, byte[].class);
+        byte[] bytes = arrayPool.get(ArrayPool.STANDARD_BUFFER_SIZE_BYTES, byte[].class);
         boolean t = false;
         OutputStream outputStream = null;
         try {
@@ -445,8 +444,7 @@ public final class TaggedHolder implements GroupOverlay, FileEncoder, Sequenceab
         // Tasks queued before the delegate existed run now, in queue order, after a is assigned so
         // they can reach the delegate. The queue is then emptied and b cleared, so none of them
         // runs twice.
-        for (DelegateTask task : (LinkedList<DelegateTask>) deferredLifecycleHelper.c) {
-            LifecycleDelegate delegate = ((DeferredLifecycleHelper) value).a;
+        for (DelegateTask task : deferredLifecycleHelper.c) {
             task.execute();
         }
         ((DeferredLifecycleHelper) value).c.clear();
