@@ -221,30 +221,30 @@ public final class TaggedHolder implements GroupOverlay, FileEncoder, Sequenceab
      * This index always describes exactly one segment, numbered 0 and starting at time 0.
      */
     @Override
-    public final long getAvailableSegmentCount(long l1, long l2) {
+    public final long getAvailableSegmentCount(long periodDurationUs, long nowUnixTimeUs) {
         return 1L;
     }
     
     @Override
-    public final long getTimeUs(long l1) {
+    public final long getTimeUs(long segmentNum) {
         return 0L;
     }
     
     @Override
     public final long getNextLoadPositionUs() {
-        long rc = Long.MAX_VALUE;
-        // For the loader methods, value must be a Loader[], otherwise the cast throws
+        long minPosition = Long.MAX_VALUE;
+        // For the loader methods, value must be a SequenceableLoader[], otherwise the cast throws
         // ClassCastException.
         for (SequenceableLoader element : (SequenceableLoader[]) value) {
             long position = element.getNextLoadPositionUs();
             if (position != Long.MIN_VALUE) {
-                rc = Math.min(rc, position);
+                minPosition = Math.min(minPosition, position);
             }
         }
         // Long.MIN_VALUE from every loader, or an empty array, means nothing is left to load, so
         // MIN_VALUE is returned instead of MAX_VALUE. Example: positions {MIN, 500, 300} give 300,
         // and {MIN, MIN} give MIN.
-        return rc == Long.MAX_VALUE ? Long.MIN_VALUE : rc;
+        return minPosition == Long.MAX_VALUE ? Long.MIN_VALUE : minPosition;
     }
     
     @Override
@@ -258,13 +258,13 @@ public final class TaggedHolder implements GroupOverlay, FileEncoder, Sequenceab
     }
     
     @Override
-    public final boolean encode(Object object, File file, Options options) {
-        InputStream inputStream = ((InputStream) object);
+    public final boolean encode(Object data, File file, Options options) {
+        InputStream inputStream = ((InputStream) data);
         ArrayPool arrayPool = (ArrayPool) value;
         // Borrows a buffer of 65536 bytes from the pool. The finally block returns it to the pool
         // on both success and failure.
         byte[] bytes = arrayPool.get(ArrayPool.STANDARD_BUFFER_SIZE_BYTES, byte[].class);
-        boolean t = false;
+        boolean success = false;
         OutputStream outputStream = null;
         try {
             outputStream = new FileOutputStream(file);
@@ -277,7 +277,7 @@ public final class TaggedHolder implements GroupOverlay, FileEncoder, Sequenceab
             // failure.
             outputStream.close();
             // Set only after every byte was copied and the stream closed without error.
-            t = true;
+            success = true;
         } catch (IOException e) {
             if (Log.isLoggable("StreamEncoder", Log.DEBUG)) {
                 Log.d("StreamEncoder",
@@ -293,86 +293,86 @@ public final class TaggedHolder implements GroupOverlay, FileEncoder, Sequenceab
             }
             arrayPool.put(bytes);
         }
-        return t;
+        return success;
     }
     
     @Override
-    public final boolean continueLoading(long l) {
-        boolean ret = false;
+    public final boolean continueLoading(long positionUs) {
+        boolean madeProgress = false;
         boolean progressed;
         // Repeats until a full pass advances nothing, recomputing the minimum each pass because
         // loaders move forward as they load. Returns true if any pass made progress.
         do {
             long nextPosition = getNextLoadPositionUs();
             if (nextPosition == Long.MIN_VALUE) {
-                return ret;
+                return madeProgress;
             }
             progressed = false;
             SequenceableLoader[] loaders = (SequenceableLoader[]) value;
             for (SequenceableLoader element : loaders) {
                 long position = element.getNextLoadPositionUs();
                 // A loader is continued if it sits at the overall minimum or is already at or
-                // before l. This lets lagging loaders catch up, not just the single
+                // before positionUs. This lets lagging loaders catch up, not just the single
                 // furthest-behind one.
-                if (position == nextPosition || (position != Long.MIN_VALUE && position <= l)) {
-                    progressed |= element.continueLoading(l);
+                if (position == nextPosition || (position != Long.MIN_VALUE && position <= positionUs)) {
+                    progressed |= element.continueLoading(positionUs);
                 }
             }
             
-            ret |= progressed;
+            madeProgress |= progressed;
         } while(progressed);
-        return ret;
+        return madeProgress;
     }
 
     @Override
     public final long getBufferedPositionUs() {
-        long rc = Long.MAX_VALUE;
+        long minPosition = Long.MAX_VALUE;
         for (SequenceableLoader element : (SequenceableLoader[]) value) {
             long position = element.getBufferedPositionUs();
             if (position != Long.MIN_VALUE) {
-                rc = Math.min(rc, position);
+                minPosition = Math.min(minPosition, position);
             }
         }
-        // Same rule as nextLoadPosition. Loaders reporting Long.MIN_VALUE are ignored, and if all
-        // of them do, the result is Long.MIN_VALUE.
-        return rc == Long.MAX_VALUE ? Long.MIN_VALUE : rc;
+        // Same rule as getNextLoadPositionUs. Loaders reporting Long.MIN_VALUE are ignored, and if
+        // all of them do, the result is Long.MIN_VALUE.
+        return minPosition == Long.MAX_VALUE ? Long.MIN_VALUE : minPosition;
     }
     
     @Override
-    public final void reevaluateBuffer(long l) {
-        for (SequenceableLoader e : (SequenceableLoader[]) value) {
-            e.reevaluateBuffer(l);
+    public final void reevaluateBuffer(long positionUs) {
+        for (SequenceableLoader loader : (SequenceableLoader[]) value) {
+            loader.reevaluateBuffer(positionUs);
         }
     }
     
     @Override
-    public final long getDurationUs(long l1, long l2) {
-        // With a single segment, the duration is whatever l2 the caller passes in.
-        return l2;
+    public final long getDurationUs(long segmentNum, long periodDurationUs) {
+        // With a single segment, the duration is whatever periodDurationUs the caller passes in.
+        return periodDurationUs;
     }
     
     @Override
-    public final long getSegmentNum(long l1, long l2) {
+    public final long getSegmentNum(long timeUs, long periodDurationUs) {
         return 0L;
     }
     
     @Override
-    public final long getNextSegmentAvailableTimeUs(long l1, long l2) {
+    public final long getNextSegmentAvailableTimeUs(long periodDurationUs, long nowUnixTimeUs) {
         return C.TIME_UNSET;
     }
     
     @Override
-    public final RangedUri getSegmentUrl(long l) {
+    public final RangedUri getSegmentUrl(long segmentNum) {
         return (RangedUri) value;
     }
     
     @Override
-    public final long getFirstAvailableSegmentNum(long l1, long l2) {
+    public final long getFirstAvailableSegmentNum(long periodDurationUs, long nowUnixTimeUs) {
         return 0L;
     }
     
     @Override
-    public final long getSegmentCount(long l1) {
+    public final long getSegmentCount(long periodDurationUs) {
         return 1L;
     }
     
@@ -463,10 +463,10 @@ public final class TaggedHolder implements GroupOverlay, FileEncoder, Sequenceab
     }
     
     @Override
-    public final void zza(int i, String versionInfo, List componentNamesAndVersions, boolean hasSdkVersion, boolean errorReportingEnabled) {
+    public final void zza(int level, String versionInfo, List componentNamesAndVersions, boolean hasSdkVersion, boolean errorReportingEnabled) {
         zzes logger;
-        // i picks the logger. Values not listed, including 3, fall to the default branch.
-        switch (i) {
+        // level picks the logger. Values not listed, including 3, fall to the default branch.
+        switch (level) {
             case 1:
                 logger = ((zzfv) value).zzt.zzaA().zzc();
                 break;
