@@ -21,7 +21,7 @@ public final class AppCheckErrorLogger implements TokenResultListener {
         synchronized (this.owner) {
             if (((ServiceException) result.e) != null) {
                 // Only failed results are logged, as warnings; a successful result prints nothing.
-                String str = "Error getting App Check token; using placeholder token instead. Error: " + ((ServiceException) result.e);
+                String str = "Error getting App Check token; using placeholder token instead. Error: " + result.e;
                 Log.w("Firestore", String.format("(%s) [%s]: ", "24.6.0", "FirebaseAppCheckTokenProvider") + String.format(str, new Object[0]));
             }
         }

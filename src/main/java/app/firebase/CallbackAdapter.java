@@ -257,8 +257,7 @@ public final class CallbackAdapter implements Deferred.DeferredHandler, Transfor
                 DnsBasedResourceCache.b((DnsBasedResourceCache) this.target);
                 return;
             default:
-                Runnable runnable = (Runnable) this.target;
-                runnable.run();
+                ((Runnable) this.target).run();
                 return;
         }
     }

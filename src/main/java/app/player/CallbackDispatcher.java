@@ -23,11 +23,9 @@ import com.smaato.sdk.video.vast.tracking.VastBeaconTrackerCreator;
 
 import java.util.Map;
 import java.util.Set;
-import java.util.concurrent.ScheduledExecutorService;
 
 import com.google.firebase.components.ComponentContainer;
 import com.google.firebase.components.ComponentFactory;
-import com.google.firebase.components.Lazy;
 import concurrent.SharedExecutor;
 import platform.LibraryVersion;
 import platform.LibraryVersionRegistry;
@@ -58,13 +56,12 @@ public final class CallbackDispatcher implements ListenerSet.Event, com.applovin
             case 0:
                 return AbtRegistrar.a(registry);
             case 1:
-                return (ScheduledExecutorService) ExecutorsRegistrar.a.get();
+                return ExecutorsRegistrar.a.get();
             case 2:
-                return (ScheduledExecutorService) ExecutorsRegistrar.c.get();
+                return ExecutorsRegistrar.c.get();
             case 3:
-                return (ScheduledExecutorService) ExecutorsRegistrar.b.get();
+                return ExecutorsRegistrar.b.get();
             case 4:
-                Lazy<ScheduledExecutorService> executorLazy = ExecutorsRegistrar.a;
                 return SharedExecutor.INSTANCE;
             case 5:
                 return TransportRegistrar.a(registry);

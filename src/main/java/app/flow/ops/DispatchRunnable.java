@@ -172,7 +172,7 @@ public final class DispatchRunnable implements Runnable {
                     // The beacon is fired before any listener is notified. A null listener is
                     // skipped.
                     vastVideoPlayerModel.c(VastBeaconEvent.SMAATO_VIEWABLE_IMPRESSION);
-                    Objects.onNotNull((VastVideoPlayer.EventListener) vastVideoPlayerModel.c.get(), new ImpressionListener(23));
+                    Objects.onNotNull(vastVideoPlayerModel.c.get(), new ImpressionListener(23));
                     return;
                 }
             case 21:
