@@ -2,6 +2,7 @@ package suggest;
 
 import android.database.Cursor;
 import android.util.Log;
+import android.view.View;
 import android.widget.Filter;
 
 /**
@@ -29,9 +30,8 @@ public final class SuggestionFilter extends Filter {
         } else {
             str = charSequence.toString();
         }
-        // 0 is View.VISIBLE. The query runs only when both the search view and its window are
-        // visible.
-        if (adapter.searchView.getVisibility() != 0 || adapter.searchView.getWindowVisibility() != 0) {
+        // The query runs only when both the search view and its window are visible.
+        if (adapter.searchView.getVisibility() != View.VISIBLE || adapter.searchView.getWindowVisibility() != View.VISIBLE) {
             cursor = null;
         } else {
             try {
