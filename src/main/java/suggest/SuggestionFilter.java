@@ -16,26 +16,26 @@ public final class SuggestionFilter extends Filter {
         this.owner = owner;
     }
 
-    public final CharSequence convertResultToString(Object obj) {
-        return ((SuggestionsAdapter) owner).convertToString((Cursor) obj);
+    public final CharSequence convertResultToString(Object resultValue) {
+        return ((SuggestionsAdapter) owner).convertToString((Cursor) resultValue);
     }
 
-    public final FilterResults performFiltering(CharSequence charSequence) {
-        String str;
+    public final FilterResults performFiltering(CharSequence constraint) {
+        String query;
         Cursor cursor;
         SuggestionsAdapter adapter = (SuggestionsAdapter) this.owner;
         // Null text is queried as an empty string.
-        if (charSequence == null) {
-            str = "";
+        if (constraint == null) {
+            query = "";
         } else {
-            str = charSequence.toString();
+            query = constraint.toString();
         }
         // The query runs only when both the search view and its window are visible.
         if (adapter.searchView.getVisibility() != View.VISIBLE || adapter.searchView.getWindowVisibility() != View.VISIBLE) {
             cursor = null;
         } else {
             try {
-                cursor = adapter.getSuggestions(adapter.searchable, str);
+                cursor = adapter.getSuggestions(adapter.searchable, query);
                 if (cursor != null) {
                     // getCount makes the query run inside the try, so a failure is logged and
                     // becomes no results.
@@ -57,14 +57,14 @@ public final class SuggestionFilter extends Filter {
         return filterResults;
     }
 
-    public final void publishResults(CharSequence charSequence, FilterResults filterResults) {
-        Cursor cursor = ((BaseCursorAdapter) this.owner).cursor;
-        Object obj = filterResults.values;
+    public final void publishResults(CharSequence constraint, FilterResults filterResults) {
+        Cursor oldCursor = ((BaseCursorAdapter) this.owner).cursor;
+        Object values = filterResults.values;
         // The cursor changes only when a new, different, non-null cursor arrived. Empty results
         // keep the current one.
-        if (!(obj == null || obj == cursor)) {
-            Cursor cursor2 = (Cursor) obj;
-            ((SuggestionsAdapter) this.owner).changeCursor(cursor2);
+        if (!(values == null || values == oldCursor)) {
+            Cursor newCursor = (Cursor) values;
+            ((SuggestionsAdapter) this.owner).changeCursor(newCursor);
         }
     }
 
