@@ -5,7 +5,7 @@ import com.google.firebase.inject.Deferred;
 
 public final class AppCheckTokenHolder extends android.support.v4.media.a_2 {
 
-    public TokenSource tokenListener;
+    public TokenSource tokenSource;
     public final AppCheckErrorLogger errorLogger;
 
     /**

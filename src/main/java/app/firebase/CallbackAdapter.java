@@ -278,10 +278,10 @@ public final class CallbackAdapter implements Deferred.DeferredHandler, Transfor
             case 0: {
                 AppCheckTokenHolder appCheckTokenHolder = (AppCheckTokenHolder) this.target;
                 // Installs the token source and attaches the error logger under the holder's lock.
-                // If the provider yields null, tokenListener becomes null and nothing is attached.
+                // If the provider yields null, tokenSource becomes null and nothing is attached.
                 synchronized (appCheckTokenHolder) {
                     TokenSource tokenSource = (TokenSource) provider.get();
-                    appCheckTokenHolder.tokenListener = tokenSource;
+                    appCheckTokenHolder.tokenSource = tokenSource;
                     if (tokenSource != null) {
                         tokenSource.addTokenListener(appCheckTokenHolder.errorLogger);
                     }

@@ -38,9 +38,9 @@ public class AppCheckTest {
         List<TokenResultListener> attached = new ArrayList<>();
         TokenSource source = attached::add;
         AppCheckTokenHolder holder = new AppCheckTokenHolder(handler -> handler.handle(() -> source));
-        assertSame(source, holder.tokenListener);
+        assertSame(source, holder.tokenSource);
         assertEquals(List.of(holder.errorLogger), attached);
-        assertNull(new AppCheckTokenHolder(handler -> handler.handle(() -> null)).tokenListener);
+        assertNull(new AppCheckTokenHolder(handler -> handler.handle(() -> null)).tokenSource);
 
         m_2 result = new m_2(null);
         result.e = null;
