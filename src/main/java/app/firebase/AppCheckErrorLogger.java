@@ -10,8 +10,8 @@ import app.core.ServiceException;
 public final class AppCheckErrorLogger implements TokenResultListener {
     public final AppCheckTokenHolder owner;
 
-    public AppCheckErrorLogger(AppCheckTokenHolder appCheckTokenHolder) {
-        this.owner = appCheckTokenHolder;
+    public AppCheckErrorLogger(AppCheckTokenHolder owner) {
+        this.owner = owner;
     }
 
     @Override
@@ -21,8 +21,8 @@ public final class AppCheckErrorLogger implements TokenResultListener {
         synchronized (this.owner) {
             if (((ServiceException) result.e) != null) {
                 // Only failed results are logged, as warnings; a successful result prints nothing.
-                String str = "Error getting App Check token; using placeholder token instead. Error: " + result.e;
-                Log.w("Firestore", String.format("(%s) [%s]: ", "24.6.0", "FirebaseAppCheckTokenProvider") + String.format(str, new Object[0]));
+                String message = "Error getting App Check token; using placeholder token instead. Error: " + result.e;
+                Log.w("Firestore", String.format("(%s) [%s]: ", "24.6.0", "FirebaseAppCheckTokenProvider") + String.format(message, new Object[0]));
             }
         }
     }

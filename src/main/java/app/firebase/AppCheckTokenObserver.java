@@ -13,12 +13,12 @@ public final class AppCheckTokenObserver implements Deferred.DeferredHandler {
 
     @Override
     public final void handle(Provider provider) {
-        AppCheckProviderHolder appCheckTokenObserverHolder = this.holder;
-        synchronized (appCheckTokenObserverHolder) {
-            appCheckTokenObserverHolder.tokenProvider = (TokenProvider) provider.get();
-            synchronized (appCheckTokenObserverHolder) {
+        AppCheckProviderHolder holder = this.holder;
+        synchronized (holder) {
+            holder.tokenProvider = (TokenProvider) provider.get();
+            synchronized (holder) {
             }
-            appCheckTokenObserverHolder.tokenProvider.start();
+            holder.tokenProvider.start();
         }
     }
 }
