@@ -81,14 +81,14 @@ public final class CallbackAdapter implements Deferred.DeferredHandler, Transfor
     public final int kind;
     public final Object target;
 
-    public CallbackAdapter(Object obj, int kind) {
+    public CallbackAdapter(Object target, int kind) {
         this.kind = kind;
-        this.target = obj;
+        this.target = target;
     }
 
     /** Rethrows any throwable without declaring it. */
-    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable th) throws T {
-        throw (T) th;
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable throwable) throws T {
+        throw (T) throwable;
     }
 
     @Override
@@ -97,43 +97,43 @@ public final class CallbackAdapter implements Deferred.DeferredHandler, Transfor
     }
 
     @Override
-    public final void accept(Object obj, Object obj2) {
+    public final void accept(Object parameterKey, Object fetchedContainer) {
         // Logs a personalization assignment for one config key, at most once for each distinct
         // choiceId per key. Nothing is logged when there is no analytics logger, when metadata or
         // configs is empty, when the key has no metadata, or when choiceId is empty.
         m_2 state = (m_2) this.target;
-        String str = (String) obj;
-        ConfigContainer container = (ConfigContainer) obj2;
+        String key = (String) parameterKey;
+        ConfigContainer container = (ConfigContainer) fetchedContainer;
         AnalyticsLogger analytics = (AnalyticsLogger) ((Provider) state.d).get();
         if (analytics != null) {
-            JSONObject jSONObject = container.personalizationMetadata;
-            if (jSONObject.length() >= 1) {
-                JSONObject jSONObject2 = container.configs;
-                if (jSONObject2.length() >= 1) {
-                    JSONObject optJSONObject = jSONObject.optJSONObject(str);
-                    if (optJSONObject != null) {
-                        String optString = optJSONObject.optString("choiceId");
-                        if (!optString.isEmpty()) {
+            JSONObject metadata = container.personalizationMetadata;
+            if (metadata.length() >= 1) {
+                JSONObject configs = container.configs;
+                if (configs.length() >= 1) {
+                    JSONObject keyMetadata = metadata.optJSONObject(key);
+                    if (keyMetadata != null) {
+                        String choiceId = keyMetadata.optString("choiceId");
+                        if (!choiceId.isEmpty()) {
                             // The check and the record happen under one lock, so concurrent calls
                             // with the same choice log only once. The events themselves are sent
                             // after the lock is released.
                             synchronized (state.e) {
-                                if (optString.equals(((Map) state.e).get(str))) {
+                                if (choiceId.equals(((Map) state.e).get(key))) {
                                     return;
                                 }
-                                ((Map) state.e).put(str, optString);
+                                ((Map) state.e).put(key, choiceId);
                             }
-                            Bundle bundle = new Bundle();
-                            bundle.putString("arm_key", str);
-                            bundle.putString("arm_value", jSONObject2.optString(str));
-                            bundle.putString("personalization_id", optJSONObject.optString("personalizationId"));
+                            Bundle assignment = new Bundle();
+                            assignment.putString("arm_key", key);
+                            assignment.putString("arm_value", configs.optString(key));
+                            assignment.putString("personalization_id", keyMetadata.optString("personalizationId"));
                             // -1 stands for a missing armIndex.
-                            bundle.putInt("arm_index", optJSONObject.optInt("armIndex", -1));
-                            bundle.putString("group", optJSONObject.optString("group"));
-                            analytics.logEvent("fp", "personalization_assignment", bundle);
-                            Bundle bundle2 = new Bundle();
-                            bundle2.putString("_fpid", optString);
-                            analytics.logEvent("fp", "_fpc", bundle2);
+                            assignment.putInt("arm_index", keyMetadata.optInt("armIndex", -1));
+                            assignment.putString("group", keyMetadata.optString("group"));
+                            analytics.logEvent("fp", "personalization_assignment", assignment);
+                            Bundle choice = new Bundle();
+                            choice.putString("_fpid", choiceId);
+                            analytics.logEvent("fp", "_fpc", choice);
                         }
                     }
                 }
@@ -146,13 +146,13 @@ public final class CallbackAdapter implements Deferred.DeferredHandler, Transfor
         switch (this.kind) {
             case 2: {
                 TaskCompletionSource taskCompletionSource = (TaskCompletionSource) this.target;
-                Throwable th = (Throwable) obj;
+                Throwable error = (Throwable) obj;
                 // setException accepts only Exception, so other throwables, such as Errors, are
                 // wrapped in a RuntimeException first.
-                if (th instanceof Exception) {
-                    taskCompletionSource.setException((Exception) th);
+                if (error instanceof Exception) {
+                    taskCompletionSource.setException((Exception) error);
                 } else {
-                    taskCompletionSource.setException(new RuntimeException(th));
+                    taskCompletionSource.setException(new RuntimeException(error));
                 }
                 return Completion.INSTANCE;
             }
@@ -168,9 +168,9 @@ public final class CallbackAdapter implements Deferred.DeferredHandler, Transfor
         }
     }
 
-    public final void sendBytes(byte[] bArr) {
+    public final void sendBytes(byte[] bytes) {
         Transport transport = (Transport) this.target;
-        Payload payload = new Payload<>(bArr);
+        Payload payload = new Payload<>(bytes);
         ((TransportImpl) transport).send(payload);
     }
 
@@ -214,8 +214,8 @@ public final class CallbackAdapter implements Deferred.DeferredHandler, Transfor
     }
 
     @Override
-    public final void accept(Object obj) {
-        ((BlockingQueue) this.target).add((VastResult) obj);
+    public final void accept(Object result) {
+        ((BlockingQueue) this.target).add((VastResult) result);
     }
 
     @Override
@@ -228,22 +228,22 @@ public final class CallbackAdapter implements Deferred.DeferredHandler, Transfor
             if (bundle == null) {
                 throw new IOException("SERVICE_NOT_AVAILABLE");
             }
-            String string = bundle.getString("registration_id");
-            if (string == null) {
-                string = bundle.getString("unregistered");
-                if (string == null) {
-                    String string2 = bundle.getString("error");
-                    if ("RST".equals(string2)) {
+            String token = bundle.getString("registration_id");
+            if (token == null) {
+                token = bundle.getString("unregistered");
+                if (token == null) {
+                    String error = bundle.getString("error");
+                    if ("RST".equals(error)) {
                         throw new IOException("INSTANCE_ID_RESET");
                     }
-                    if (string2 != null) {
-                        throw new IOException(string2);
+                    if (error != null) {
+                        throw new IOException(error);
                     }
                     Log.w("FirebaseMessaging", "Unexpected response: " + bundle, new Throwable());
                     throw new IOException("SERVICE_NOT_AVAILABLE");
                 }
             }
-            return string;
+            return token;
         } catch (Throwable th) {
             // Every throwable leaves unchanged, checked ones included.
             throw sneakyThrow(th);
@@ -263,8 +263,8 @@ public final class CallbackAdapter implements Deferred.DeferredHandler, Transfor
     }
 
     @Override
-    public final void invoke(Object obj) {
-        ((AtomicReference) this.target).set(obj);
+    public final void invoke(Object value) {
+        ((AtomicReference) this.target).set(value);
     }
 
     @Override
