@@ -248,32 +248,32 @@ public final class CallbackDispatcher implements ListenerSet.Event, com.applovin
     }
 
     @Override
-    public final void invoke(Object obj, com.applovin.exoplayer2.l.m_2 flags) {
+    public final void invoke(Object listener, com.applovin.exoplayer2.l.m_2 flags) {
         // Ignores the variant, so every instance forwards the same way.
-        com.applovin.exoplayer2.a.a_2.i0((com.applovin.exoplayer2.a.b_2) obj, flags);
+        com.applovin.exoplayer2.a.a_2.i0((com.applovin.exoplayer2.a.b_2) listener, flags);
     }
 
     @Override
-    public final void invoke(Object obj) {
-        // obj must be a PlaybackEventListener. Variant 3 calls onSeekTo and then
+    public final void invoke(Object listener) {
+        // listener must be a PlaybackEventListener. Variant 3 calls onSeekTo and then
         // onDownstreamFormatChanged on the same listener, in that order.
         switch (this.variant) {
             case 0:
-                ((PlaybackEventListener) obj).onAudioSessionIdChanged();
+                ((PlaybackEventListener) listener).onAudioSessionIdChanged();
                 return;
             case 1:
-                ((PlaybackEventListener) obj).onSkipSilenceChanged();
+                ((PlaybackEventListener) listener).onSkipSilenceChanged();
                 return;
             case 2:
-                ((PlaybackEventListener) obj).onSeekForward();
+                ((PlaybackEventListener) listener).onSeekForward();
                 return;
             case 3:
-                PlaybackEventListener playbackEventListener = (PlaybackEventListener) obj;
+                PlaybackEventListener playbackEventListener = (PlaybackEventListener) listener;
                 playbackEventListener.onSeekTo();
                 playbackEventListener.onDownstreamFormatChanged();
                 return;
             default:
-                ((PlaybackEventListener) obj).onStreamChanged();
+                ((PlaybackEventListener) listener).onStreamChanged();
                 return;
         }
     }

@@ -20,13 +20,13 @@ public final class ListenerInvoker implements ListenerSet.Event {
     }
 
     @Override
-    public final void invoke(Object obj) {
+    public final void invoke(Object listener) {
         switch (this.variant) {
             case 0:
-                ((PlaybackEventListener) obj).onLoadStarted(this.eventTime, this.mediaLoadData);
+                ((PlaybackEventListener) listener).onLoadStarted(this.eventTime, this.mediaLoadData);
                 return;
             default:
-                ((PlaybackEventListener) obj).onAudioDecoderReleased();
+                ((PlaybackEventListener) listener).onAudioDecoderReleased();
                 return;
         }
     }
