@@ -48,13 +48,13 @@ public final class CallbackDispatcher implements ListenerSet.Event, com.applovin
     public final int variant;
 
     @Override
-    public final Object create(ComponentContainer registry) {
-        // Variants 0 and 5 to 8 delegate to a registrar's a(registry). Variants 1 to 3 each return
+    public final Object create(ComponentContainer container) {
+        // Variants 0 and 5 to 8 delegate to a registrar's a(container). Variants 1 to 3 each return
         // one of three lazily obtained executors, and 4 returns SharedExecutor.INSTANCE. Any other
         // value builds a UserAgentPublisher.
         switch (this.variant) {
             case 0:
-                return AbtRegistrar.a(registry);
+                return AbtRegistrar.a(container);
             case 1:
                 return ExecutorsRegistrar.a.get();
             case 2:
@@ -64,16 +64,16 @@ public final class CallbackDispatcher implements ListenerSet.Event, com.applovin
             case 4:
                 return SharedExecutor.INSTANCE;
             case 5:
-                return TransportRegistrar.a(registry);
+                return TransportRegistrar.a(container);
             case 6:
-                return FirestoreRegistrar.a(registry);
+                return FirestoreRegistrar.a(container);
             case 7:
-                return FirebaseInstallationsRegistrar.a(registry);
+                return FirebaseInstallationsRegistrar.a(container);
             case 8:
-                return FirebaseMessagingRegistrar.a(registry);
+                return FirebaseMessagingRegistrar.a(container);
             default:
                 // Collects every LibraryVersion component registered in the container.
-                Set versions = registry.setOf(LibraryVersion.class);
+                Set versions = container.setOf(LibraryVersion.class);
                 LibraryVersionRegistry versionRegistry = LibraryVersionRegistry.instance;
                 // Lazy creation of the shared registry. The second read inside the lock stops two
                 // threads that both saw null from each creating and storing their own instance.
