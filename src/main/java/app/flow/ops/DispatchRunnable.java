@@ -150,7 +150,7 @@ public final class DispatchRunnable implements Runnable {
                     // Only the cast and two field reads run here. A target of another type throws
                     // ClassCastException.
                     RewardedAdViewModel$a viewModelCallback = (RewardedAdViewModel$a) target;
-                    RewardedAdDelegate onRewardedAdInteractionListener = viewModelCallback.this$0.rewardedAdDelegate;
+                    RewardedAdDelegate rewardedAdDelegate = viewModelCallback.this$0.rewardedAdDelegate;
                     boolean flag = viewModelCallback.a;
                     return;
                 }
