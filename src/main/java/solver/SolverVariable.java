@@ -21,8 +21,8 @@ public final class SolverVariable implements Comparable {
     public int numReferences = 0;
     public boolean restricted;
 
-    public SolverVariable(int type) {
-        this.kind = type;
+    public SolverVariable(int kind) {
+        this.kind = kind;
     }
 
 
