@@ -25,7 +25,6 @@ import app.inappmessaging.ProviderSlot;
 import com.google.firebase.inject.Deferred;
 import com.google.firebase.inject.Provider;
 import app.installations.InstallationToken;
-import app.messaging.BindingConnection;
 import app.messaging.BoundService;
 import app.messaging.IntentCompletion;
 import app.messaging.RpcClient;
@@ -181,12 +180,10 @@ public final class CallbackAdapter implements Deferred.DeferredHandler, Transfor
                 // The fetched container is ignored; the task resolves with the value held in
                 // target.
                 ConfigContainer container = (ConfigContainer) obj;
-                int[] iArr = com.google.firebase.remoteconfig.internal.b_2.j;
                 return Tasks.forResult((com.google.firebase.remoteconfig.internal.b_2.a_2) this.target);
             }
             default: {
                 InstallationToken installationToken = (InstallationToken) obj;
-                int[] iArr2 = com.google.firebase.remoteconfig.internal.d_2.p;
                 ((HttpURLConnection) this.target).setRequestProperty("X-Goog-Firebase-Installations-Auth", installationToken.getToken());
                 return Tasks.forResult(null);
             }
@@ -201,7 +198,6 @@ public final class CallbackAdapter implements Deferred.DeferredHandler, Transfor
                 return;
             case 10: {
                 BoundService.Request request = (BoundService.Request) this.target;
-                int i = BindingConnection.mode;
                 // trySetResult is used rather than setResult, so a request that is already
                 // completed does not throw.
                 request.completionSource.trySetResult(null);

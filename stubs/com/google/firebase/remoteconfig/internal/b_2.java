@@ -2,8 +2,6 @@
 package com.google.firebase.remoteconfig.internal;
 
 public final class b_2 {
-    public static int[] j = new int[0];
-
     public static final class a_2 {
     }
 }
