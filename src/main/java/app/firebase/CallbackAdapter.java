@@ -174,16 +174,16 @@ public final class CallbackAdapter implements Deferred.DeferredHandler, Transfor
     }
 
     @Override
-    public final Task then(Object obj) {
+    public final Task then(Object result) {
         switch (this.kind) {
             case 13: {
                 // The fetched container is ignored; the task resolves with the value held in
                 // target.
-                ConfigContainer container = (ConfigContainer) obj;
+                ConfigContainer container = (ConfigContainer) result;
                 return Tasks.forResult((com.google.firebase.remoteconfig.internal.b_2.a_2) this.target);
             }
             default: {
-                InstallationToken installationToken = (InstallationToken) obj;
+                InstallationToken installationToken = (InstallationToken) result;
                 ((HttpURLConnection) this.target).setRequestProperty("X-Goog-Firebase-Installations-Auth", installationToken.getToken());
                 return Tasks.forResult(null);
             }

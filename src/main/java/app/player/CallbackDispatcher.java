@@ -91,25 +91,25 @@ public final class CallbackDispatcher implements ListenerSet.Event, com.applovin
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object apply(Object value) {
         // Variants 0 and 2 parse numbers: "12" gives 12 and "1.5" gives 1.5f, while non-numeric
-        // text throws NumberFormatException. Any value above 5 casts obj to VastBeacon, so passing
-        // a String there throws ClassCastException.
+        // text throws NumberFormatException. Any variant above 5 casts value to VastBeacon, so
+        // passing a String there throws ClassCastException.
         switch (this.variant) {
             case 0:
-                return Integer.parseInt((String) obj);
+                return Integer.parseInt((String) value);
             case 1:
-                return RegistryXmlParser.b((String) obj);
+                return RegistryXmlParser.b((String) value);
             case 2:
-                return Float.parseFloat((String) obj);
+                return Float.parseFloat((String) value);
             case 3:
-                return RegistryXmlParser.c((String) obj);
+                return RegistryXmlParser.c((String) value);
             case 4:
-                return StaticResourceParser.a((String) obj);
+                return StaticResourceParser.a((String) value);
             case 5:
-                return TrackingParser.b((String) obj);
+                return TrackingParser.b((String) value);
             default:
-                return VastBeaconTrackerCreator.a((VastBeacon) obj);
+                return VastBeaconTrackerCreator.a((VastBeacon) value);
         }
     }
 
@@ -231,18 +231,18 @@ public final class CallbackDispatcher implements ListenerSet.Event, com.applovin
     }
 
     @Override
-    public final void accept(Object obj) {
-        // obj must be of the a_2 type cast below. Variants 2 and 3 call b and c, and any other
-        // value calls a.
+    public final void accept(Object eventDispatcher) {
+        // eventDispatcher must be of the a_2 type cast below. Variants 2 and 3 call b and c, and
+        // any other value calls a.
         switch (this.variant) {
             case 2:
-                ((com.applovin.exoplayer2.d.g_2.a_2) obj).b();
+                ((com.applovin.exoplayer2.d.g_2.a_2) eventDispatcher).b();
                 return;
             case 3:
-                ((com.applovin.exoplayer2.d.g_2.a_2) obj).c();
+                ((com.applovin.exoplayer2.d.g_2.a_2) eventDispatcher).c();
                 return;
             default:
-                ((com.applovin.exoplayer2.d.g_2.a_2) obj).a();
+                ((com.applovin.exoplayer2.d.g_2.a_2) eventDispatcher).a();
                 return;
         }
     }
