@@ -333,7 +333,7 @@ public final class CallbackAdapter implements Deferred.DeferredHandler, Transfor
     }
 
     @Override
-    public final Object apply(Object obj, Object obj2) {
-        return MacroInjector.a((MacroInjector) this.target, (Map.Entry) obj, (String) obj2);
+    public final Object apply(Object entry, Object text) {
+        return MacroInjector.a((MacroInjector) this.target, (Map.Entry) entry, (String) text);
     }
 }
