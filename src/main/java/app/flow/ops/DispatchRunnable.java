@@ -147,11 +147,10 @@ public final class DispatchRunnable implements Runnable {
                 }
             case 15:
                 {
-                    // Only the cast and two field reads run here. A target of another type throws
+                    // Only the cast and the delegate read run here. A target of another type throws
                     // ClassCastException.
                     RewardedAdViewModel$a viewModelCallback = (RewardedAdViewModel$a) target;
                     RewardedAdDelegate rewardedAdDelegate = viewModelCallback.this$0.rewardedAdDelegate;
-                    boolean flag = viewModelCallback.a;
                     return;
                 }
             case 16:

@@ -3,5 +3,4 @@ package com.smaato.sdk.rewarded.viewmodel;
 
 public class RewardedAdViewModel$a {
     public RewardedAdViewModel this$0;
-    public boolean a;
 }
