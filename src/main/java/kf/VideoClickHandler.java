@@ -2,7 +2,7 @@ package kf;
 
 import android.text.TextUtils;
 
-import androidx.emoji2.text.g_2;
+import androidx.emoji2.text.ClickUrlFailureRunnable;
 
 import com.smaato.sdk.core.linkhandler.LinkHandler;
 import com.smaato.sdk.core.log.LogDomain;
@@ -58,7 +58,7 @@ public final class VideoClickHandler {
 
                 linkHandler.handleUrlOnBackGround(clickThoughUrl,
                         new IndexedCallback(28, this, onUrlHandlingSucceed),
-                        new g_2(this, onUrlHandlingFailed, clickThoughUrl, 26)
+                        new ClickUrlFailureRunnable(this, onUrlHandlingFailed, clickThoughUrl, 26)
                 );
             }
         } else {

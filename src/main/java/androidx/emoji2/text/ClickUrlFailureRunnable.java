@@ -8,12 +8,12 @@ import kf.VideoClickHandler;
  * Logs that the link handler could not open the URL, then runs the click handler's failure
  * callback.
  */
-public final class g_2 implements Runnable {
+public final class ClickUrlFailureRunnable implements Runnable {
     public final VideoClickHandler handler;
     public final Runnable callback;
     public final String url;
 
-    public g_2(VideoClickHandler handler, Runnable callback, String url, int kind) {
+    public ClickUrlFailureRunnable(VideoClickHandler handler, Runnable callback, String url, int kind) {
         this.handler = handler;
         this.callback = callback;
         this.url = url;
