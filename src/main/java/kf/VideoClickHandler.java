@@ -13,7 +13,7 @@ import com.smaato.sdk.video.vast.model.VideoClicks;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-import ib.IndexedCallback;
+import ib.ClickUrlSuccessRunnable;
 
 /**
  * Forwards a video click-through URL to the link handler, at most once per instance of this
@@ -57,7 +57,7 @@ public final class VideoClickHandler {
             if (urlHandled.compareAndSet(Boolean.FALSE, Boolean.TRUE)) {
 
                 linkHandler.handleUrlOnBackGround(clickThoughUrl,
-                        new IndexedCallback(28, this, onUrlHandlingSucceed),
+                        new ClickUrlSuccessRunnable(28, this, onUrlHandlingSucceed),
                         new ClickUrlFailureRunnable(this, onUrlHandlingFailed, clickThoughUrl, 26)
                 );
             }

@@ -5,10 +5,10 @@ import kf.VideoClickHandler;
 /**
  * Runs the click handler's success callback once the link handler has opened the URL.
  */
-public final class IndexedCallback implements Runnable {
+public final class ClickUrlSuccessRunnable implements Runnable {
     public final Runnable callback;
 
-    public IndexedCallback(int kind, VideoClickHandler handler, Runnable callback) {
+    public ClickUrlSuccessRunnable(int kind, VideoClickHandler handler, Runnable callback) {
         this.callback = callback;
     }
 
