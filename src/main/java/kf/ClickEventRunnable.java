@@ -3,7 +3,7 @@ package kf;
 import com.smaato.sdk.core.util.Objects;
 import com.smaato.sdk.video.vast.vastplayer.VastVideoPlayerPresenter$c;
 
-import gf.ImpressionListener;
+import gf.ProgressIndicatorConsumer;
 
 /**
  * Reacts to a click on the outer presenter.
@@ -25,13 +25,13 @@ public final class ClickEventRunnable implements Runnable {
             case 0: {
                 VastVideoPlayerPresenter$c listener = this.presenterHolder;
                 listener.this$0.vastVideoPlayerStateMachine.onEvent(PlayerEvent.CLICKED);
-                Objects.onNotNull(listener.this$0.vastVideoPlayerViewReference.get(), new ImpressionListener(28));
+                Objects.onNotNull(listener.this$0.vastVideoPlayerViewReference.get(), new ProgressIndicatorConsumer(28));
                 break;
             }
             // Other variants only notify the view, and do nothing once it has been cleared.
             default: {
                 VastVideoPlayerPresenter$c listener = this.presenterHolder;
-                Objects.onNotNull(listener.this$0.vastVideoPlayerViewReference.get(), new ImpressionListener(29));
+                Objects.onNotNull(listener.this$0.vastVideoPlayerViewReference.get(), new ProgressIndicatorConsumer(29));
                 break;
             }
         }

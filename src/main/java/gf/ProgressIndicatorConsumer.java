@@ -7,10 +7,10 @@ import com.smaato.sdk.video.vast.widget.VastVideoAdPlayerView;
  * Tells the player view about a click: kind 28 shows the progress indicator while the click URL is
  * handled, any other kind hides it.
  */
-public final class ImpressionListener implements Consumer<VastVideoAdPlayerView> {
+public final class ProgressIndicatorConsumer implements Consumer<VastVideoAdPlayerView> {
     public final int kind;
 
-    public ImpressionListener(int kind) {
+    public ProgressIndicatorConsumer(int kind) {
         this.kind = kind;
     }
 
