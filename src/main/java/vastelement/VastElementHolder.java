@@ -4,17 +4,17 @@ import com.smaato.sdk.video.utils.AnimationHelper;
 import com.smaato.sdk.video.vast.widget.element.VastElementView;
 
 /**
- * Holds an element view and the helper that hides it; h tells whether the element shows.
+ * Holds an element view and the helper that hides it; shown tells whether the element shows.
  */
 public final class VastElementHolder {
     public final VastElementView view;
-    public final AnimationHelper b;
-    public boolean h;
+    public final AnimationHelper animationHelper;
+    public boolean shown;
 
     public VastElementHolder(VastElementView view, AnimationHelper helper) {
         this.view = view;
-        this.b = helper;
-        this.h = true;
+        this.animationHelper = helper;
+        this.shown = true;
     }
 
     public final VastElementView getView() {

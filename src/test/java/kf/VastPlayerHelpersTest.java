@@ -276,7 +276,7 @@ public class VastPlayerHelpersTest {
         VastElementView element = new VastElementView(app);
         VastElementHolder holder = new VastElementHolder(element, new AnimationHelper());
         new DispatchRunnable(holder, 99).run();
-        assertFalse(holder.h);
+        assertFalse(holder.shown);
         assertEquals(View.GONE, element.getVisibility());
     }
 }

@@ -189,9 +189,9 @@ public final class DispatchRunnable implements Runnable {
             default:
                 {
                     VastElementHolder vastElementHolder = (VastElementHolder) target;
-                    vastElementHolder.h = false;
+                    vastElementHolder.shown = false;
                     VastElementView view = vastElementHolder.getView();
-                    AnimationHelper animationHelper = vastElementHolder.b;
+                    AnimationHelper animationHelper = vastElementHolder.animationHelper;
                     // A missing animationHelper throws here. A null view is tolerated and simply
                     // skipped.
                     java.util.Objects.requireNonNull(animationHelper);
