@@ -22,8 +22,8 @@ public final class ProgressBarUpdater implements Consumer {
 
     @Override
     public final void accept(Object o) {
-        VideoPlayerView vpv = (VideoPlayerView) o;
-        vpv.updateProgressBar(position, duration);
-        presenter.c.onProgressChange(position, vpv);
+        VideoPlayerView playerView = (VideoPlayerView) o;
+        playerView.updateProgressBar(position, duration);
+        presenter.c.onProgressChange(position, playerView);
     }
 }

@@ -8,18 +8,18 @@ import com.smaato.sdk.video.vast.vastplayer.b_2;
  * listener.
  */
 public final class ProgressEvent implements Consumer {
-    public final long param1;
-    public final long param2;
+    public final long position;
+    public final long duration;
 
-    public ProgressEvent(long param1, long param2) {
-        this.param1 = param1;
-        this.param2 = param2;
+    public ProgressEvent(long position, long duration) {
+        this.position = position;
+        this.duration = duration;
     }
 
     @Override
     public final void accept(Object listener) {
-        long currentPosition = this.param1;
-        long duration = this.param2;
+        long currentPosition = this.position;
+        long duration = this.duration;
         b_2.a_2 playerListener = (b_2.a_2) listener;
         playerListener.c(currentPosition, duration);
     }
