@@ -347,11 +347,11 @@ public final class AdUnitEventManager {
             finalParams.putAll(params);
         }
 
-        TrackedEvent iSSEv = new TrackedEvent(eventCode, timestamp, new JSONObject(finalParams));
+        TrackedEvent event = new TrackedEvent(eventCode, timestamp, new JSONObject(finalParams));
 
         // The event goes to the tracker chosen in the constructor, which is the rewarded tracker
         // for REWARDED_VIDEO and OFFERWALL and the interstitial tracker otherwise.
-        eventTracker.log(iSSEv);
+        eventTracker.log(event);
     }
 
     // Internal Class that holds the mediation and provider event codes of an event
