@@ -19,13 +19,13 @@ public final class ProtoWireReader {
   public static int readMessage(MessageParser<Object> parser, byte[] data, int position, int limit, int tag,
       ParseResult result) throws IOException {
     int testLimit = limit;
-    Object testValue = parser.newInstance();
+    Object message = parser.newInstance();
 
-    int newPosition = readMessageWith(testValue, parser, data, position, testLimit, tag, result);
+    int newPosition = readMessageWith(message, parser, data, position, testLimit, tag, result);
     // Made immutable only after parsing succeeds; if parsing throws, result.objectValue keeps its
     // previous value.
-    parser.makeImmutable(testValue);
-    result.objectValue = testValue;
+    parser.makeImmutable(message);
+    result.objectValue = message;
     return newPosition;
   }
 
@@ -57,33 +57,33 @@ public final class ProtoWireReader {
    */
   public static int readRepeatedMessage(
       MessageParser<Object> parser,
-      int testValue,
+      int tag,
       byte[] data, int position, int limit,
       zzgqv<Object> repeatedField, ParseResult result) throws IOException {
     // The first element's tag has already been consumed by the caller, so it is read without a tag
     // check.
-    Object nVarint =
+    Object message =
         parser.newInstance();
     position =
-        readLengthDelimitedMessage(nVarint, parser, data, position, limit, result);
-    parser.makeImmutable(nVarint);
-    result.objectValue = nVarint;
-    repeatedField.add(nVarint);
+        readLengthDelimitedMessage(message, parser, data, position, limit, result);
+    parser.makeImmutable(message);
+    result.objectValue = message;
+    repeatedField.add(message);
     while (position < limit) {
-      // Reads the next tag ahead; nVarint4 is the position after it and is used only when the tag
+      // Reads the next tag ahead; nextPosition is the position after it and is used only when the tag
       // matches.
-      int nVarint4 = readVarint32(data, position, result);
+      int nextPosition = readVarint32(data, position, result);
       // On a different tag, position stays before that tag so the caller reads it again.
-      if (testValue != result.intValue) {
+      if (tag != result.intValue) {
         break;
       }
-      nVarint =
+      message =
           parser.newInstance();
       position =
-          readLengthDelimitedMessage(nVarint, parser, data, nVarint4, limit, result);
-      parser.makeImmutable(nVarint);
-      result.objectValue = nVarint;
-      repeatedField.add(nVarint);
+          readLengthDelimitedMessage(message, parser, data, nextPosition, limit, result);
+      parser.makeImmutable(message);
+      result.objectValue = message;
+      repeatedField.add(message);
     }
     return position;
   }
@@ -93,21 +93,21 @@ public final class ProtoWireReader {
       zzgqv<Integer> list, ParseResult result)
       throws IOException {
     RepeatedIntList ints = (RepeatedIntList) list;
-    int nVarint = readVarint32(data, position, result);
+    int cursor = readVarint32(data, position, result);
 
     // End is the payload length plus the position after the length, e.g. length 3 ending at 11
     // gives 14.
-    final int endPosition = result.intValue + nVarint;
-    while (nVarint < endPosition) {
-      nVarint = readVarint32(data, nVarint, result);
+    final int endPosition = result.intValue + cursor;
+    while (cursor < endPosition) {
+      cursor = readVarint32(data, cursor, result);
       ints.addInt(result.intValue);
     }
 
     // A varint that crosses the declared end leaves the position past it and is rejected.
-    if (nVarint != endPosition) {
+    if (cursor != endPosition) {
       throw zzgqy.g();
     }
-    return nVarint;
+    return cursor;
   }
 
   public static int readString(byte[] data, int position, ParseResult result)
@@ -129,16 +129,16 @@ public final class ProtoWireReader {
    * Parses a message with the schema up to the given tag.
    */
   public static int readMessageWith(
-      Object testValue,
+      Object message,
       MessageParser<Object> parser,
       byte[] data,
       int position,
       int limit,
-      int nVarint,
+      int endGroupTag,
       ParseResult result)
       throws IOException {
-    int newPosition = ((MessageSchema) parser).parseMessage(testValue, data, position, limit, nVarint, result);
-    result.objectValue = testValue;
+    int newPosition = ((MessageSchema) parser).parseMessage(message, data, position, limit, endGroupTag, result);
+    result.objectValue = message;
     return newPosition;
   }
 
@@ -158,26 +158,26 @@ public final class ProtoWireReader {
     return position;
   }
 
-  public static int readLengthDelimitedMessage(Object nVarint2, MessageParser<Object> parser, byte[] data,
-      int nVarint33, int limit, ParseResult result) throws IOException {
+  public static int readLengthDelimitedMessage(Object message, MessageParser<Object> parser, byte[] data,
+      int position, int limit, ParseResult result) throws IOException {
 
-    int temp = nVarint33;
+    int cursor = position;
     // A nonnegative first byte is the whole length, 0 to 127.
-    final int length = data[temp++];
-    int nVarint = length;
+    final int firstByte = data[cursor++];
+    int length = firstByte;
     // A negative byte has its continuation bit set; readVarint32Slow continues from the following
     // byte.
-    if (length < 0) {
-      temp = readVarint32Slow(nVarint, data, temp, result);
-      nVarint = result.intValue;
+    if (firstByte < 0) {
+      cursor = readVarint32Slow(length, data, cursor, result);
+      length = result.intValue;
     }
     // The length is checked against limit, so the message cannot read past the enclosing field.
-    if (nVarint < 0 || nVarint > limit - temp) {
+    if (length < 0 || length > limit - cursor) {
       throw zzgqy.g();
     }
-    final int end = temp + nVarint;
-    parser.mergeFrom(nVarint2, data, temp, end, result);
-    result.objectValue = nVarint2;
+    final int end = cursor + length;
+    parser.mergeFrom(message, data, cursor, end, result);
+    result.objectValue = message;
     return end;
   }
 
@@ -276,14 +276,14 @@ public final class ProtoWireReader {
   }
 
   public static int readVarint32(byte[] buffer, int position, ParseResult result) {
-    int temp = position;
+    int cursor = position;
     int x;
     // A nonnegative byte is a complete one-byte varint, 0 to 127.
-    if ((x = buffer[temp++]) >= 0) {
+    if ((x = buffer[cursor++]) >= 0) {
       result.intValue = x;
-      return temp;
+      return cursor;
     }
-    return readVarint32Slow(x, buffer, temp, result);
+    return readVarint32Slow(x, buffer, cursor, result);
   }
 
   /**
@@ -292,66 +292,66 @@ public final class ProtoWireReader {
   public static int readVarint32Slow(
       int x, byte[] buffer, int position,
       ParseResult result) {
-    int temp = position;
+    int cursor = position;
     // Each byte adds 7 bits, lowest group first, e.g. bytes AC 02 give 0x2C | 2 << 7 = 300.
     int y = (x & 0x7f);
-    x = buffer[temp++];
+    x = buffer[cursor++];
     if (x >= 0) {
       result.intValue = y | x << 7;
-      return temp;
+      return cursor;
     }
     y |= (x & 0x7f) << 7;
-    x = buffer[temp++];
+    x = buffer[cursor++];
     if (x >= 0) {
       result.intValue = y | x << 14;
-      return temp;
+      return cursor;
     }
     y |= (x & 0x7f) << 14;
-    x = buffer[temp++];
+    x = buffer[cursor++];
     if (x >= 0) {
       result.intValue = y | x << 21;
-      return temp;
+      return cursor;
     }
     y |= (x & 0x7f) << 21;
-    x = buffer[temp++];
+    x = buffer[cursor++];
     if (x >= 0) {
       // In an int, x << 28 keeps only the low 4 bits of the fifth byte; higher bits fall off.
       result.intValue = y | x << 28;
-      return temp;
+      return cursor;
     }
     y |= (x & 0x7f) << 28;
     // Skip the remaining bytes of an over-long varint.
     while (true) {
       // Extra bytes of a varint longer than five bytes are read and discarded, so a negative int
       // encoded in ten bytes keeps its low 32 bits.
-      if (buffer[temp++] >= 0) {
+      if (buffer[cursor++] >= 0) {
         result.intValue = y;
-        return temp;
+        return cursor;
       }
     }
   }
 
   public static int readRepeatedVarint32(
-      int nVarint3,
+      int tag,
       byte[] data,
       int position,
       int limit,
       zzgqv<Integer> list,
       ParseResult result) {
-    RepeatedIntList nVarint31 = (RepeatedIntList) list;
-    int nVarint2 = readVarint32(data, position, result);
-    nVarint31.addInt(result.intValue);
+    RepeatedIntList ints = (RepeatedIntList) list;
+    int cursor = readVarint32(data, position, result);
+    ints.addInt(result.intValue);
     // Stops before the first tag that differs and returns the position ahead of it, so the caller
     // rereads that tag.
-    while (nVarint2 < limit) {
-      int nVarint4 = readVarint32(data, nVarint2, result);
-      if (nVarint3 != result.intValue) {
-        return nVarint2;
+    while (cursor < limit) {
+      int nextPosition = readVarint32(data, cursor, result);
+      if (tag != result.intValue) {
+        return cursor;
       }
-      nVarint2 = readVarint32(data, nVarint4, result);
-      nVarint31.addInt(result.intValue);
+      cursor = readVarint32(data, nextPosition, result);
+      ints.addInt(result.intValue);
     }
-    return nVarint2;
+    return cursor;
   }
 
   public static int readVarint64(byte[] data, int position, ParseResult result) {
