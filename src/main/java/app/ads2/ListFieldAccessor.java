@@ -15,9 +15,9 @@ public final class ListFieldAccessor extends ListFieldBase {
 
   @SuppressWarnings("unchecked")
   @Override
-  public final List<?> getMutableList(long fieldOffset, Object usageFlags) {
+  public final List<?> getMutableList(long fieldOffset, Object message) {
     // getObject takes the offset first; putObject takes the object first.
-    zzgqv<?> list = (zzgqv<?>) UnsafeAccess.getObject(fieldOffset, usageFlags);
+    zzgqv<?> list = (zzgqv<?>) UnsafeAccess.getObject(fieldOffset, message);
     // A list for which zzc() is false is replaced by zzd(newSize), and the field is updated to
     // point at it.
     if (!list.zzc()) {
@@ -25,23 +25,23 @@ public final class ListFieldAccessor extends ListFieldBase {
       // Room for 10 when empty, otherwise double, e.g. size 6 asks for 12.
       int newSize = size == 0 ? 10 : size * 2;
       list = list.zzd(newSize);
-      UnsafeAccess.putObject(usageFlags, fieldOffset, list);
+      UnsafeAccess.putObject(message, fieldOffset, list);
     }
     return list;
   }
 
   @SuppressWarnings("unchecked")
   @Override
-  public final void makeImmutable(long fieldOffset, Object usageFlags) {
-    zzgqv<?> list = (zzgqv<?>) UnsafeAccess.getObject(fieldOffset, usageFlags);
+  public final void makeImmutable(long fieldOffset, Object message) {
+    zzgqv<?> list = (zzgqv<?>) UnsafeAccess.getObject(fieldOffset, message);
     list.zzb();
   }
 
   @SuppressWarnings("unchecked")
   @Override
-  public final void mergeLists(Object testValue, long fieldOffset, Object array) {
-    zzgqv<Object> oldList = (zzgqv<Object>) UnsafeAccess.getObject(fieldOffset, testValue);
-    zzgqv<Object> newList = (zzgqv<Object>) UnsafeAccess.getObject(fieldOffset, array);
+  public final void mergeLists(Object message, long fieldOffset, Object other) {
+    zzgqv<Object> oldList = (zzgqv<Object>) UnsafeAccess.getObject(fieldOffset, message);
+    zzgqv<Object> newList = (zzgqv<Object>) UnsafeAccess.getObject(fieldOffset, other);
 
     int oldSize = oldList.size();
     int newSize = newList.size();
@@ -56,6 +56,6 @@ public final class ListFieldAccessor extends ListFieldBase {
     // With oldSize 0 the field takes the other object's list instance itself, not a copy made
     // here.
     Object result = oldSize > 0 ? oldList : newList;
-    UnsafeAccess.putObject(testValue, fieldOffset, result);
+    UnsafeAccess.putObject(message, fieldOffset, result);
   }
 }
