@@ -29,17 +29,17 @@ public final class MediaEventForwarder implements zztc, zzpu {
     }
 
     @SuppressWarnings("SuspiciousMethodCalls")
-    public final Pair<Object, zzss> resolveMediaPeriodId(zzss zzvs) {
+    public final Pair<Object, zzss> resolveMediaPeriodId(zzss id) {
         zzss mediaPeriodId = null;
         // A null id skips the lookup and yields the index paired with a null id.
-        if (zzvs != null) {
+        if (id != null) {
             PeriodInfo periodInfo = this.periodInfo;
             for (int i = 0; i < periodInfo.mediaPeriodIds.size(); i++) {
-                zzss info = (zzss) periodInfo.mediaPeriodIds.get(i);
+                zzss periodId = (zzss) periodInfo.mediaPeriodIds.get(i);
                 // Matches on zzd only; the first match rewrites the incoming id with zzc, pairing
                 // periodInfo.uid with its zza.
-                if (info.zzd == zzvs.zzd) {
-                    mediaPeriodId = zzvs.zzc(Pair.create(periodInfo.uid, zzvs.zza));
+                if (periodId.zzd == id.zzd) {
+                    mediaPeriodId = id.zzc(Pair.create(periodInfo.uid, id.zza));
                     break;
                 }
             }
@@ -52,48 +52,48 @@ public final class MediaEventForwarder implements zztc, zzpu {
     }
 
     @Override
-    public void zzaf(int windowIndex, zzss zzvs, zzso zzso) {
+    public void zzaf(int windowIndex, zzss id, zzso data) {
         // windowIndex is not used; the index always comes from periodInfo.
-        Pair<Object, zzss> idAndEvent = resolveMediaPeriodId(zzvs);
-        if (idAndEvent != null) {
+        Pair<Object, zzss> indexAndId = resolveMediaPeriodId(id);
+        if (indexAndId != null) {
             // The event is wrapped in zzka and handed to host.handler.zzh only when the id
             // resolves.
-            host.handler.zzh(new zzka(this, idAndEvent, zzso));
+            host.handler.zzh(new zzka(this, indexAndId, data));
         }
     }
 
     @Override
-    public void zzag(int windowIndex, zzss zzvs, zzsj zzsj, zzso zzso) {
-        Pair<Object, zzss> idAndEvent = resolveMediaPeriodId(zzvs);
-        if (idAndEvent != null) {
-            host.handler.zzh(new zzjz(this, idAndEvent, zzsj, zzso));
+    public void zzag(int windowIndex, zzss id, zzsj event, zzso data) {
+        Pair<Object, zzss> indexAndId = resolveMediaPeriodId(id);
+        if (indexAndId != null) {
+            host.handler.zzh(new zzjz(this, indexAndId, event, data));
         }
     }
 
     @Override
-    public void zzah(int windowIndex, zzss zzvs, zzsj zzsj, zzso zzso) {
-        Pair<Object, zzss> idAndEvent = resolveMediaPeriodId(zzvs);
-        if (idAndEvent != null) {
-            host.handler.zzh(new zzjy(this, idAndEvent, zzsj, zzso));
+    public void zzah(int windowIndex, zzss id, zzsj event, zzso data) {
+        Pair<Object, zzss> indexAndId = resolveMediaPeriodId(id);
+        if (indexAndId != null) {
+            host.handler.zzh(new zzjy(this, indexAndId, event, data));
         }
     }
 
     @Override
-    public void zzai(int windowIndex, zzss zzvs, zzsj zzsj, zzso zzso,
+    public void zzai(int windowIndex, zzss id, zzsj event, zzso data,
                      final IOException error, final boolean wasCanceled) {
-        Pair<Object, zzss> idAndEvent = resolveMediaPeriodId(zzvs);
-        if (idAndEvent != null) {
+        Pair<Object, zzss> indexAndId = resolveMediaPeriodId(id);
+        if (indexAndId != null) {
             host.handler.zzh(
-                    new zzjx(this, idAndEvent, zzsj, zzso, error, wasCanceled));
+                    new zzjx(this, indexAndId, event, data, error, wasCanceled));
         }
     }
 
     @Override
-    public void zzaj(int windowIndex, zzss zzvs, zzsj zzsj, zzso zzso) {
-        Pair<Object, zzss> idAndEvent = resolveMediaPeriodId(zzvs);
-        if (idAndEvent != null) {
+    public void zzaj(int windowIndex, zzss id, zzsj event, zzso data) {
+        Pair<Object, zzss> indexAndId = resolveMediaPeriodId(id);
+        if (indexAndId != null) {
             host.handler.zzh(
-                    new zzkb(this, idAndEvent, zzsj, zzso));
+                    new zzkb(this, indexAndId, event, data));
         }
     }
 }
