@@ -25,15 +25,15 @@ public final class CustomFormatAdLoader extends zzbfd {
     public final void zze(zzber data) {
         zzbqp source = this.holder;
         NativeCustomFormatAd.OnCustomFormatAdLoadedListener listener = source.a;
-        zzbqq caller;
+        zzbqq ad;
         synchronized (source) {
-            caller = source.c;
-            if (caller == null) {
-                caller = new zzbqq(data);
-                source.c = caller;
+            ad = source.c;
+            if (ad == null) {
+                ad = new zzbqq(data);
+                source.c = ad;
             }
         }
 
-        listener.onCustomFormatAdLoaded(caller);
+        listener.onCustomFormatAdLoaded(ad);
     }
 }
