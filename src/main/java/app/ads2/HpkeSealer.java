@@ -37,27 +37,27 @@ public final class HpkeSealer implements zzfvw {
     if (aad == null) {
       aad = new byte[0];
     }
-    zzgkt publicPrimitive = keyset;
-    KemEncapsulator encapsResult = kemEncapsulator;
-    HkdfDeriver hkdfOutput = hkdf;
-    AeadParams aeadOutput = aeadParams;
+    zzgkt publicKey = keyset;
+    KemEncapsulator kem = kemEncapsulator;
+    HkdfDeriver kdf = hkdf;
+    AeadParams aead = aeadParams;
 
     // Generate the shared secret and the encapsulated key.
     DerivedKeys derivedKeys =
-        encapsResult.encapsulate(publicPrimitive.zzh().zzE());
+        kem.encapsulate(publicKey.zzh().zzE());
     byte[] sharedSecret = (byte[]) derivedKeys.sharedSecret;
     byte[] encapsulatedKey = (byte[]) derivedKeys.encapsulatedKey;
-    byte[] kemIdentifier = encapsResult.getKemId();
+    byte[] kemIdentifier = kem.getKemId();
 
     // Suite identifier built from the KEM, KDF and AEAD identifiers.
-    byte[] kdfIdentifier = hkdfOutput.getKdfId();
-    byte[] aeadIdentifier = aeadOutput.getAeadId();
+    byte[] kdfIdentifier = kdf.getKdfId();
+    byte[] aeadIdentifier = aead.getAeadId();
     byte[] hpkeVersionAndSuite =
         zzgmv.zzb(zzgcc.b, kemIdentifier, kdfIdentifier, aeadIdentifier);
 
     // Hash of the pre-shared key id.
     byte[] pskIdHash =
-        hkdfOutput.extract(
+        kdf.extract(
             zzgmv.zzb(
                 zzgcc.c,
                 hpkeVersionAndSuite,
@@ -67,7 +67,7 @@ public final class HpkeSealer implements zzfvw {
 
     // Hash of the context info.
     byte[] infoHash =
-        hkdfOutput.extract(
+        kdf.extract(
             zzgmv.zzb(zzgcc.c, hpkeVersionAndSuite, "info_hash".getBytes(zzgek.zza), aad),
             zzgcc.zzl);
 
@@ -75,7 +75,7 @@ public final class HpkeSealer implements zzfvw {
     byte[] keyScheduleContext = zzgmv.zzb(zzgcc.zza, pskIdHash, infoHash);
 
     // Derive the secret and from it the encryption key.
-    byte[] prk = hkdfOutput.extract(
+    byte[] prk = kdf.extract(
             zzgmv.zzb(
                 zzgcc.c,
                 hpkeVersionAndSuite,
@@ -84,23 +84,23 @@ public final class HpkeSealer implements zzfvw {
             sharedSecret);
     // Key and base nonce come from the same prk; the key uses the AEAD key length, the nonce
     // always 12 bytes.
-    int keyLength = aeadOutput.getKeyLength();
-    byte[] key = hkdfOutput.expand(prk, zzgcc.b("key", keyScheduleContext, hpkeVersionAndSuite, keyLength), keyLength);
+    int keyLength = aead.getKeyLength();
+    byte[] key = kdf.expand(prk, zzgcc.b("key", keyScheduleContext, hpkeVersionAndSuite, keyLength), keyLength);
 
     // Compute base_nonce and the nonce we need for this seal operation.
     byte[] baseNonce =
-        hkdfOutput.expand(prk, zzgcc.b("base_nonce", keyScheduleContext, hpkeVersionAndSuite, 12), 12);
+        kdf.expand(prk, zzgcc.b("base_nonce", keyScheduleContext, hpkeVersionAndSuite, 12), 12);
     // 2^96 - 1, the largest value that fits in a 12-byte counter.
     BigInteger nonceLimit = BigInteger.ONE.shiftLeft(8 * 12).subtract(BigInteger.ONE);
     // Built fresh for every call, with a key from a new encapsulation, so each call seals exactly
     // one message under it.
-    SealState result =
-        new SealState(encapsulatedKey, key, baseNonce, nonceLimit, aeadOutput);
+    SealState context =
+        new SealState(encapsulatedKey, key, baseNonce, nonceLimit, aead);
 
     byte[] nonce;
-    synchronized (result) {
+    synchronized (context) {
       // Encode the sequence number as 12 big-endian bytes and xor it into the base nonce.
-      BigInteger sequenceNumber = result.sequenceNumber;
+      BigInteger sequenceNumber = context.sequenceNumber;
       if (sequenceNumber.signum() == -1) {
         throw new IllegalArgumentException("integer must be nonnegative");
       }
@@ -127,13 +127,13 @@ public final class HpkeSealer implements zzfvw {
       nonce = zzgmv.zzc(baseNonce, counter);
       // The limit is checked after the nonce is built but before the counter advances, so no
       // counter value is ever used twice.
-      if (result.sequenceNumber.compareTo(result.maxSequenceNumber) >= 0) {
+      if (context.sequenceNumber.compareTo(context.maxSequenceNumber) >= 0) {
         throw new GeneralSecurityException("message limit reached");
       }
-      result.sequenceNumber = result.sequenceNumber.add(BigInteger.ONE);
+      context.sequenceNumber = context.sequenceNumber.add(BigInteger.ONE);
     }
     // The associated data given to the AEAD is always empty.
-    byte[] ciphertext = result.aead.seal(key, nonce, plaintext, EMPTY_BYTES);
+    byte[] ciphertext = context.aead.seal(key, nonce, plaintext, EMPTY_BYTES);
 
     // Output layout: encapsulated key first, ciphertext directly after it.
     return zzgmv.zzb(encapsulatedKey, ciphertext);
