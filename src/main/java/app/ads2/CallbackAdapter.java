@@ -389,13 +389,13 @@ public final class CallbackAdapter implements ByteSource, zzfuf, KemEncapsulator
                 return;
             }
             case 16: {
-                zzeyo b2 = (zzeyo) param;
-                ((zzdvf) this.target).c.zzb(b2);
+                zzeyo data = (zzeyo) param;
+                ((zzdvf) this.target).c.zzb(data);
                 return;
             }
             case 17: {
-                zzeyo b2 = (zzeyo) param;
-                ((zzdwq) this.target).a.zzb(b2);
+                zzeyo data = (zzeyo) param;
+                ((zzdwq) this.target).a.zzb(data);
                 return;
             }
             case 18: {
@@ -424,22 +424,22 @@ public final class CallbackAdapter implements ByteSource, zzfuf, KemEncapsulator
             // Any value held before is given zzb before it is replaced, so the target holds at
             // most one. Checking, swapping and zzj all happen under the target's lock.
             case 22: {
-                zzcok b2 = (zzcok) param;
+                zzcok newValue = (zzcok) param;
                 zzehh self = (zzehh) this.target;
                 synchronized (self) {
                     if (((zzehh) this.target).j != null) {
                         ((zzehh) this.target).j.zzb();
                     }
-                    ((zzehh) this.target).j = b2;
+                    ((zzehh) this.target).j = newValue;
                     ((zzehh) this.target).j.zzj();
                     return;
                 }
             }
             case 23: {
-                zzdcv b2 = (zzdcv) param;
+                zzdcv newValue = (zzdcv) param;
                 zzeij self = (zzeij) this.target;
                 synchronized (self) {
-                    ((zzeij) this.target).k = b2;
+                    ((zzeij) this.target).k = newValue;
                     ((zzeij) this.target).k.zzj();
                     return;
                 }
@@ -455,7 +455,7 @@ public final class CallbackAdapter implements ByteSource, zzfuf, KemEncapsulator
             // The old value gets zzb first. The new one is stored and registered with the target
             // before zzj is called on it.
             case 25: {
-                zzcoe b2 = (zzcoe) param;
+                zzcoe newValue = (zzcoe) param;
                 zzeui self = (zzeui) this.target;
                 synchronized (self) {
                     zzeui self2 = (zzeui) this.target;
@@ -463,10 +463,10 @@ public final class CallbackAdapter implements ByteSource, zzfuf, KemEncapsulator
                     if (old != null) {
                         old.zzb();
                     }
-                    ((zzeui)self2).zza = b2;
-                    b2.zzc((zzeui)self2);
-                    ((zzeui)self2).h.zzl(new zzcof(b2, ((zzeui)self2), ((zzeui)self2).h));
-                    b2.zzj();
+                    ((zzeui)self2).zza = newValue;
+                    newValue.zzc((zzeui)self2);
+                    ((zzeui)self2).h.zzl(new zzcof(newValue, ((zzeui)self2), ((zzeui)self2).h));
+                    newValue.zzj();
                     return;
                 }
             }
