@@ -116,14 +116,14 @@ public final class CallbackAdapter implements ByteSource, zzfuf, KemEncapsulator
     private final void clearPendingResult() {
         zzext self = (zzext) this.target;
         synchronized (self) {
-            ((zzext) self).j = null;
+            self.j = null;
         }
     }
 
     private final void clearPendingFuture() {
         zzexz self = (zzexz) this.target;
         synchronized (self) {
-            ((zzexz) self).f = null;
+            self.f = null;
         }
     }
 
@@ -135,12 +135,12 @@ public final class CallbackAdapter implements ByteSource, zzfuf, KemEncapsulator
     private final void setPrimaryResult(Object result) {
         zzext self = (zzext) this.target;
         synchronized (self) {
-            ((zzext) self).j = (zzdlu) result;
+            self.j = (zzdlu) result;
             zzbaj flag = zzbar.zzdb;
             if ((Boolean) zzba.zzc().zzb(flag)) {
-                ((zzdlu) result).zzd().zza = ((zzext) this.target).f;
+                ((zzdlu) result).zzd().zza = self.f;
             }
-            ((zzext) this.target).j.zzj();
+            self.j.zzj();
         }
     }
 
@@ -150,12 +150,12 @@ public final class CallbackAdapter implements ByteSource, zzfuf, KemEncapsulator
     private final void setSecondaryResult(Object result) {
         zzexz self = (zzexz) this.target;
         synchronized (self) {
-            ((zzexz) self).f = (zzdlu) result;
+            self.f = (zzdlu) result;
             zzbaj flag = zzbar.zzdb;
             if ((Boolean) zzba.zzc().zzb(flag)) {
-                ((zzdlu) result).zzd().zza = ((zzexz) this.target).e;
+                ((zzdlu) result).zzd().zza = self.e;
             }
-            ((zzexz) this.target).f.zzj();
+            self.f.zzj();
         }
     }
 
@@ -174,7 +174,7 @@ public final class CallbackAdapter implements ByteSource, zzfuf, KemEncapsulator
             // Buffer casts keep the calls binary-compatible with older runtimes.
             ((Buffer) self).position((int) offset);
             ((Buffer) self).limit(((int) offset) + size);
-            slice = ((ByteBuffer) self).slice();
+            slice = self.slice();
         }
         // Each update consumes the slice, so it is rewound to 0 before every digest. Otherwise the
         // later digests would get no bytes.
@@ -338,7 +338,7 @@ public final class CallbackAdapter implements ByteSource, zzfuf, KemEncapsulator
 
     @Override
     public final void zzb(zzfas out) {
-        out.zza = ((zzeuu) ((zzevt) this.target)).zza();
+        out.zza = ((zzeuu) this.target).zza();
     }
 
     /**
@@ -347,9 +347,7 @@ public final class CallbackAdapter implements ByteSource, zzfuf, KemEncapsulator
      */
     @Override
     public final void zzb(Object param) {
-        int which = this.kind;
-        int show = 1;
-        switch (which) {
+        switch (this.kind) {
             case 1: {
                 Boolean visible = (Boolean) param;
                 ((zzctm) this.target).c.zza();
@@ -374,7 +372,7 @@ public final class CallbackAdapter implements ByteSource, zzfuf, KemEncapsulator
                 zzffb holder = self.i;
                 zzeyo signed = self.g;
                 zzeyc data = self.h;
-                sink.zzc(holder.zzd(signed, data, false, "", html, data.zzc), zzt.zzo().zzx(((zzcmv) this.target).c) ? 2 : show);
+                sink.zzc(holder.zzd(signed, data, false, "", html, data.zzc), zzt.zzo().zzx(self.c) ? 2 : 1);
                 return;
             }
             // Only acts when the zzfL flag is on; otherwise the result is ignored.
@@ -427,11 +425,11 @@ public final class CallbackAdapter implements ByteSource, zzfuf, KemEncapsulator
                 zzcok newValue = (zzcok) param;
                 zzehh self = (zzehh) this.target;
                 synchronized (self) {
-                    if (((zzehh) this.target).j != null) {
-                        ((zzehh) this.target).j.zzb();
+                    if (self.j != null) {
+                        self.j.zzb();
                     }
-                    ((zzehh) this.target).j = newValue;
-                    ((zzehh) this.target).j.zzj();
+                    self.j = newValue;
+                    self.j.zzj();
                     return;
                 }
             }
@@ -439,15 +437,15 @@ public final class CallbackAdapter implements ByteSource, zzfuf, KemEncapsulator
                 zzdcv newValue = (zzdcv) param;
                 zzeij self = (zzeij) this.target;
                 synchronized (self) {
-                    ((zzeij) this.target).k = newValue;
-                    ((zzeij) this.target).k.zzj();
+                    self.k = newValue;
+                    self.k.zzj();
                     return;
                 }
             }
             case 24: {
                 zzeim self = (zzeim) this.target;
                 synchronized (self) {
-                    ((zzeim) this.target).c = ((zzcqm) param).zzl();
+                    self.c = ((zzcqm) param).zzl();
                     ((zzcqm) param).zzj();
                     return;
                 }
@@ -458,14 +456,13 @@ public final class CallbackAdapter implements ByteSource, zzfuf, KemEncapsulator
                 zzcoe newValue = (zzcoe) param;
                 zzeui self = (zzeui) this.target;
                 synchronized (self) {
-                    zzeui self2 = (zzeui) this.target;
-                    zzcoe old = ((zzeui)self2).zza;
+                    zzcoe old = self.zza;
                     if (old != null) {
                         old.zzb();
                     }
-                    ((zzeui)self2).zza = newValue;
-                    newValue.zzc((zzeui)self2);
-                    ((zzeui)self2).h.zzl(new zzcof(newValue, ((zzeui)self2), ((zzeui)self2).h));
+                    self.zza = newValue;
+                    newValue.zzc(self);
+                    self.h.zzl(new zzcof(newValue, self, self.h));
                     newValue.zzj();
                     return;
                 }
@@ -492,28 +489,28 @@ public final class CallbackAdapter implements ByteSource, zzfuf, KemEncapsulator
             case 22: {
                 zzehh self = (zzehh) this.target;
                 synchronized (self) {
-                    ((zzehh) this.target).j = null;
+                    self.j = null;
                     return;
                 }
             }
             case 23: {
                 zzeij self = (zzeij) this.target;
                 synchronized (self) {
-                    ((zzeij) this.target).k = null;
+                    self.k = null;
                     return;
                 }
             }
             case 24: {
                 zzeim self = (zzeim) this.target;
                 synchronized (self) {
-                    ((zzeim) this.target).c = null;
+                    self.c = null;
                     return;
                 }
             }
             case 25: {
                 zzeui self = (zzeui) this.target;
                 synchronized (self) {
-                    ((zzeui) this.target).zza = null;
+                    self.zza = null;
                     return;
                 }
             }
