@@ -2,7 +2,6 @@ package kf;
 
 import com.smaato.sdk.core.util.Objects;
 import com.smaato.sdk.video.utils.RepeatableAction;
-import com.smaato.sdk.video.vast.vastplayer.VideoPlayerView;
 import com.smaato.sdk.video.vast.vastplayer.b_2;
 
 /**
@@ -28,7 +27,7 @@ public final class ProgressUpdateAction implements RepeatableAction.Listener {
             // Read only when the position moved.
             final long duration = presenter.a.getDuration();
             Objects.onNotNull(presenter.e, new ProgressEvent(currentPosition, duration));
-            Objects.onNotNull((VideoPlayerView) presenter.f.get(), new ProgressBarUpdater(presenter, currentPosition, duration));
+            Objects.onNotNull(presenter.f.get(), new ProgressBarUpdater(presenter, currentPosition, duration));
         }
     }
 }

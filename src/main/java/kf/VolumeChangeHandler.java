@@ -2,7 +2,6 @@ package kf;
 
 import com.smaato.sdk.core.util.Objects;
 import com.smaato.sdk.video.vast.vastplayer.VideoPlayer;
-import com.smaato.sdk.video.vast.vastplayer.VideoPlayerView;
 import com.smaato.sdk.video.vast.vastplayer.b_2;
 
 import od.FlagConsumer;
@@ -22,7 +21,7 @@ public final class VolumeChangeHandler implements VideoPlayer.OnVolumeChangeList
     public final void onVolumeChanged(float volume) {
         // Only exactly 0.0 counts as muted; 0.01 is reported as unmuted.
         final boolean isMuted = volume == 0.0f;
-        Objects.onNotNull((VideoPlayerView) presenter.f.get(), new FlagConsumer(isMuted, 3));
+        Objects.onNotNull(presenter.f.get(), new FlagConsumer(isMuted, 3));
         Objects.onNotNull(presenter.e, new FlagConsumer(isMuted, 4));
     }
 }

@@ -45,8 +45,8 @@ public final class HpkeSealer implements zzfvw {
     // Generate the shared secret and the encapsulated key.
     DerivedKeys derivedKeys =
         kem.encapsulate(publicKey.zzh().zzE());
-    byte[] sharedSecret = (byte[]) derivedKeys.sharedSecret;
-    byte[] encapsulatedKey = (byte[]) derivedKeys.encapsulatedKey;
+    byte[] sharedSecret = derivedKeys.sharedSecret;
+    byte[] encapsulatedKey = derivedKeys.encapsulatedKey;
     byte[] kemIdentifier = kem.getKemId();
 
     // Suite identifier built from the KEM, KDF and AEAD identifiers.

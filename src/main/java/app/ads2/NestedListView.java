@@ -28,7 +28,7 @@ public class NestedListView<K, V> extends CollectionNode<K, V, List<V>> implemen
     // modCount here tracks the element count: each add adds one and each remove subtracts one.
     refresh();
     boolean wasEmpty = delegate.isEmpty();
-    ((List<V>) delegate).add(index, value);
+    delegate.add(index, value);
     root.modCount++;
     // attach() runs only when the delegate goes from empty to nonempty, not on every add.
     if (wasEmpty) {
@@ -43,7 +43,7 @@ public class NestedListView<K, V> extends CollectionNode<K, V, List<V>> implemen
       return false;
     }
     int oldSize = size();
-    boolean changed = ((List<V>) delegate).addAll(index, c);
+    boolean changed = delegate.addAll(index, c);
     if (changed) {
       int newSize = delegate.size();
       // Adds the real growth, e.g. three elements added to a list of size 2 raise modCount by 3.
@@ -58,19 +58,19 @@ public class NestedListView<K, V> extends CollectionNode<K, V, List<V>> implemen
   @Override
   public final V get(int index) {
     refresh();
-    return ((List<V>) delegate).get(index);
+    return delegate.get(index);
   }
 
   @Override
   public final int indexOf(Object o) {
     refresh();
-    return ((List<V>) delegate).indexOf(o);
+    return delegate.indexOf(o);
   }
 
   @Override
   public final int lastIndexOf(Object o) {
     refresh();
-    return ((List<V>) delegate).lastIndexOf(o);
+    return delegate.lastIndexOf(o);
   }
 
   @Override
@@ -88,7 +88,7 @@ public class NestedListView<K, V> extends CollectionNode<K, V, List<V>> implemen
   @Override
   public final V remove(int index) {
     refresh();
-    V value = ((List<V>) delegate).remove(index);
+    V value = delegate.remove(index);
     root.modCount--;
     // Called after every removal, so removing the last element reaches detachIfEmpty.
     detachIfEmpty();
@@ -99,7 +99,7 @@ public class NestedListView<K, V> extends CollectionNode<K, V, List<V>> implemen
   public final V set(int index, V value) {
     refresh();
     // Replacing an element keeps the size, so modCount is left unchanged.
-    return ((List<V>) delegate).set(index, value);
+    return delegate.set(index, value);
   }
 
   @Override
@@ -107,7 +107,7 @@ public class NestedListView<K, V> extends CollectionNode<K, V, List<V>> implemen
     refresh();
     CollectionRoot root = this.root;
     Object key = this.key;
-    List<V> subList = ((List<V>) delegate).subList(fromIndex, toIndex);
+    List<V> subList = delegate.subList(fromIndex, toIndex);
     // Sublists attach to the topmost ancestor rather than to another sublist, keeping the chain
     // one level deep.
     CollectionNode<K, V, List<V>> ancestorEntry = (parent == null) ? this : parent;
