@@ -21,8 +21,7 @@ public final class ActionConsumer implements Consumer {
 
     @Override
     public final void accept(Object target) {
-        int code = this.actionCode;
-        switch (code) {
+        switch (this.actionCode) {
             // Codes 0 to 4 call the matching method on a b_2.a_2 listener.
             case 0: {
                 b_2.a_2 listener = (b_2.a_2) target;

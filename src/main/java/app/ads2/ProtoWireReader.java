@@ -18,10 +18,9 @@ public final class ProtoWireReader {
    */
   public static int readMessage(MessageParser<Object> parser, byte[] data, int position, int limit, int tag,
       ParseResult result) throws IOException {
-    int testLimit = limit;
     Object message = parser.newInstance();
 
-    int newPosition = readMessageWith(message, parser, data, position, testLimit, tag, result);
+    int newPosition = readMessageWith(message, parser, data, position, limit, tag, result);
     // Made immutable only after parsing succeeds; if parsing throws, result.objectValue keeps its
     // previous value.
     parser.makeImmutable(message);
