@@ -35,6 +35,5 @@ public final class ClickEventRunnable implements Runnable {
                 break;
             }
         }
-        ;
     }
 }

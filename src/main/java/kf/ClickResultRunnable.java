@@ -25,6 +25,5 @@ public final class ClickResultRunnable implements Runnable {
                 listener.this$0.onClickFailure();
                 break;
         }
-        ;
     }
 }

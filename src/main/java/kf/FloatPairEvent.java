@@ -37,6 +37,5 @@ public final class FloatPairEvent implements Consumer {
                 playerListener.f(clickX, clickY);
                 break;
         }
-        ;
     }
 }

@@ -28,6 +28,5 @@ public final class PlayerViewClickListener implements View.OnClickListener {
                 VideoPlayerView.i(this.playerView, v);
                 break;
         }
-        ;
     }
 }

@@ -32,6 +32,5 @@ public final class ViewLayoutRunnable implements Runnable {
                 VastElementView.a((VastElementView) this.container, this.width, this.height);
                 break;
         }
-        ;
     }
 }
