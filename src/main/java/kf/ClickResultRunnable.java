@@ -1,6 +1,6 @@
 package kf;
 
-import com.smaato.sdk.video.vast.vastplayer.VastVideoPlayerPresenter$b;
+import com.smaato.sdk.video.vast.vastplayer.VastVideoPlayerPresenter;
 
 /**
  * Relays the outcome of handling a click URL to the outer presenter: kind 0 means success, any
@@ -8,9 +8,9 @@ import com.smaato.sdk.video.vast.vastplayer.VastVideoPlayerPresenter$b;
  */
 public final class ClickResultRunnable implements Runnable {
     public final int kind;
-    public final VastVideoPlayerPresenter$b listener;
+    public final VastVideoPlayerPresenter.b listener;
 
-    public ClickResultRunnable(VastVideoPlayerPresenter$b listener, int kind) {
+    public ClickResultRunnable(VastVideoPlayerPresenter.b listener, int kind) {
         this.kind = kind;
         this.listener = listener;
     }

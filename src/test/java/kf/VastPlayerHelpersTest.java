@@ -24,8 +24,6 @@ import com.smaato.sdk.video.vast.model.VideoClicks;
 import com.smaato.sdk.video.vast.vastplayer.VastVideoPlayer;
 import com.smaato.sdk.video.vast.vastplayer.VastVideoPlayerModel;
 import com.smaato.sdk.video.vast.vastplayer.VastVideoPlayerPresenter;
-import com.smaato.sdk.video.vast.vastplayer.VastVideoPlayerPresenter$b;
-import com.smaato.sdk.video.vast.vastplayer.VastVideoPlayerPresenter$c;
 import com.smaato.sdk.video.vast.vastplayer.VideoPlayer;
 import com.smaato.sdk.video.vast.vastplayer.VideoPlayerView;
 import com.smaato.sdk.video.vast.vastplayer.b_2;
@@ -182,15 +180,15 @@ public class VastPlayerHelpersTest {
         VastVideoAdPlayerView adView = new VastVideoAdPlayerView(app);
         videoPresenter.vastVideoPlayerViewReference = new WeakReference<>(adView);
 
-        new ClickEventRunnable(new VastVideoPlayerPresenter$c(videoPresenter), 0).run();
+        new ClickEventRunnable(new VastVideoPlayerPresenter.c(videoPresenter), 0).run();
         assertEquals(Collections.singletonList(PlayerEvent.CLICKED), videoPresenter.vastVideoPlayerStateMachine.events);
         assertTrue(adView.progressIndicatorShown);
-        new ClickEventRunnable(new VastVideoPlayerPresenter$c(videoPresenter), 1).run();
+        new ClickEventRunnable(new VastVideoPlayerPresenter.c(videoPresenter), 1).run();
         assertFalse(adView.progressIndicatorShown);
         assertEquals(1, videoPresenter.vastVideoPlayerStateMachine.events.size());
 
-        new ClickResultRunnable(new VastVideoPlayerPresenter$b(videoPresenter), 0).run();
-        new ClickResultRunnable(new VastVideoPlayerPresenter$b(videoPresenter), 1).run();
+        new ClickResultRunnable(new VastVideoPlayerPresenter.b(videoPresenter), 0).run();
+        new ClickResultRunnable(new VastVideoPlayerPresenter.b(videoPresenter), 1).run();
         assertEquals(1, videoPresenter.clickSuccesses);
         assertEquals(1, videoPresenter.clickFailures);
 

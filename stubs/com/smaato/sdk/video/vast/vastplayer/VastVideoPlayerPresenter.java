@@ -18,4 +18,22 @@ public class VastVideoPlayerPresenter {
     public void onClickFailure() {
         clickFailures++;
     }
+
+    // Stand-in for Smaato SDK's VAST video player presenter's inner callback (not served).
+    public static class b {
+        public final VastVideoPlayerPresenter this$0;
+
+        public b(VastVideoPlayerPresenter presenter) {
+            this$0 = presenter;
+        }
+    }
+
+    // Stand-in for Smaato SDK's VAST video player presenter's inner callback (not served).
+    public static class c {
+        public final VastVideoPlayerPresenter this$0;
+
+        public c(VastVideoPlayerPresenter presenter) {
+            this$0 = presenter;
+        }
+    }
 }
