@@ -315,16 +315,16 @@ public final class CallbackAdapter implements ByteSource, zzfuf, KemEncapsulator
 
     // HPKE DHKEM encapsulation: derives the shared secret and returns it with the encapsulated key.
     @Override
-    public final DerivedKeys encapsulate(byte[] info) throws GeneralSecurityException {
-        byte[] shared = zzgoh.zzb();
-        byte[] dh = zzgoh.zza(shared, info);
-        byte[] enc = zzgoh.zzc(shared);
-        byte[] pkR = zzgmv.zzb(enc, info);
+    public final DerivedKeys encapsulate(byte[] recipientPublicKey) throws GeneralSecurityException {
+        byte[] ephemeralPrivateKey = zzgoh.zzb();
+        byte[] dh = zzgoh.zza(ephemeralPrivateKey, recipientPublicKey);
+        byte[] enc = zzgoh.zzc(ephemeralPrivateKey);
+        byte[] kemContext = zzgmv.zzb(enc, recipientPublicKey);
         byte[] dhkemSuite = zzgmv.zzb(zzgcc.a, zzgcc.zzb);
         HmacKdf kdf = (HmacKdf) this.target;
         int hashLen = Mac.getInstance(kdf.macAlgorithm).getMacLength();
-        byte[] prk = kdf.expand(kdf.extract(zzgmv.zzb(zzgcc.c, dhkemSuite, "eae_prk".getBytes(zzgek.zza), dh), null), zzgcc.b("shared_secret", pkR, dhkemSuite, hashLen), hashLen);
-        return new DerivedKeys(prk, enc, 20, 0);
+        byte[] sharedSecret = kdf.expand(kdf.extract(zzgmv.zzb(zzgcc.c, dhkemSuite, "eae_prk".getBytes(zzgek.zza), dh), null), zzgcc.b("shared_secret", kemContext, dhkemSuite, hashLen), hashLen);
+        return new DerivedKeys(sharedSecret, enc, 20, 0);
     }
 
     /**
