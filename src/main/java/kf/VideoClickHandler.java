@@ -2,7 +2,7 @@ package kf;
 
 import android.text.TextUtils;
 
-import androidx.emoji2.text.g_2;
+import androidx.emoji2.text.ClickUrlFailureRunnable;
 
 import com.smaato.sdk.core.linkhandler.LinkHandler;
 import com.smaato.sdk.core.log.LogDomain;
@@ -13,7 +13,7 @@ import com.smaato.sdk.video.vast.model.VideoClicks;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-import ib.IndexedCallback;
+import ib.ClickUrlSuccessRunnable;
 
 /**
  * Forwards a video click-through URL to the link handler, at most once per instance of this
@@ -57,8 +57,8 @@ public final class VideoClickHandler {
             if (urlHandled.compareAndSet(Boolean.FALSE, Boolean.TRUE)) {
 
                 linkHandler.handleUrlOnBackGround(clickThoughUrl,
-                        new IndexedCallback(28, this, onUrlHandlingSucceed),
-                        new g_2(this, onUrlHandlingFailed, clickThoughUrl, 26)
+                        new ClickUrlSuccessRunnable(28, this, onUrlHandlingSucceed),
+                        new ClickUrlFailureRunnable(this, onUrlHandlingFailed, clickThoughUrl, 26)
                 );
             }
         } else {
