@@ -315,7 +315,7 @@ public final class AdManager {
                     adView.setListener(new AppLovinBannerListener(container));
                     // The adaptive height is treated as dp and converted to pixels for the layout
                     // height. For example, 50 dp at density 3 gives 150 px.
-                    int heightPx = (int) MaxAdFormat.BANNER.getAdaptiveSize(activity).getHeight();
+                    int heightPx = MaxAdFormat.BANNER.getAdaptiveSize(activity).getHeight();
                     int height = AppLovinSdkUtils.dpToPx(activity, heightPx);
                     adView.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, height));
                     // Makes the ad adapt to the height reserved above.

@@ -21,7 +21,7 @@ public final class BitmapImageTarget extends CustomTarget<Bitmap> {
 
     @Override
     public final void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
-        imageView.setImageBitmap((Bitmap) bitmap);
+        imageView.setImageBitmap(bitmap);
         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
     }
 

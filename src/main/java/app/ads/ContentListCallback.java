@@ -33,7 +33,7 @@ public final class ContentListCallback implements Callback<List<ChannelInfo>> {
 
         // Manipula a resposta de sucesso
         if (response.isSuccessful() && response.body() != null) {
-            HomeView homeView = (HomeView) loader.homeView;
+            HomeView homeView = loader.homeView;
             List<ChannelInfo> list = response.body();
 
             HomeFragment homeFragment = (HomeFragment) homeView;

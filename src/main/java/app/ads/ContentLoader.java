@@ -1,12 +1,10 @@
 package app.ads;
 
 import android.view.View;
-import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
@@ -14,12 +12,9 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import app.data.AppConfig;
 import app.data.CategoryItem;
 import app.data.ChannelInfo;
 import v3.CategoryAdapter;
-import databinding.LoadingBinding;
-import databinding.NoInternetBinding;
 import app.player2.CategoryFragment;
 import app.player2.HomeFragment;
 import z3.ChannelsView;
@@ -72,15 +67,15 @@ public final class ContentLoader {
                 ((HomeFragment) this.homeView).showLoading();
 
                 // The home request is capped by latestCategoryLimit from the first config entry.
-                call = AppUtils.createApiService().getLatestCategories("category", ((AppConfig) SharedAdList.ads.get(0)).latestCategoryLimit,
+                call = AppUtils.createApiService().getLatestCategories("category", SharedAdList.ads.get(0).latestCategoryLimit,
                         "YOUR_API_KEY");
             } else {
                 // The category screen switches to its loading state directly: the list and error
                 // layout are hidden and the spinner is shown.
                 CategoryFragment categoryFragment = (CategoryFragment) this.gridView;
-                ((RecyclerView) categoryFragment.binding.recyclerView).setVisibility(View.GONE);
-                ((LoadingBinding) categoryFragment.binding.loading).rootView.setVisibility(View.VISIBLE);
-                ((RelativeLayout) ((NoInternetBinding) categoryFragment.binding.noInternet).noInternetLayout).setVisibility(View.GONE);
+                categoryFragment.binding.recyclerView.setVisibility(View.GONE);
+                categoryFragment.binding.loading.rootView.setVisibility(View.VISIBLE);
+                categoryFragment.binding.noInternet.noInternetLayout.setVisibility(View.GONE);
 
                 // Fetch category list from API service
                 call = AppUtils.createApiService().getCategories("category", "YOUR_API_KEY");
@@ -103,7 +98,7 @@ public final class ContentLoader {
                     if (response.isSuccessful() && response.body() != null) {
 
                         if (type.equals("home")) {
-                            HomeView homeView = (HomeView) ContentLoader.this.homeView;
+                            HomeView homeView = ContentLoader.this.homeView;
                             List<CategoryItem> list = response.body();
 
                             HomeFragment homeFragment = (HomeFragment) homeView;
@@ -124,13 +119,13 @@ public final class ContentLoader {
 
                             CategoryFragment categoryFragment = (CategoryFragment) gridView;
                             categoryFragment.getContext();
-                            ((RecyclerView) categoryFragment.binding.recyclerView).setLayoutManager(new GridLayoutManager(categoryFragment.getContext(), 3));
-                            ((RecyclerView) categoryFragment.binding.recyclerView).setHasFixedSize(false);
-                            ((RecyclerView) categoryFragment.binding.recyclerView).setItemAnimator(new DefaultItemAnimator());
+                            categoryFragment.binding.recyclerView.setLayoutManager(new GridLayoutManager(categoryFragment.getContext(), 3));
+                            categoryFragment.binding.recyclerView.setHasFixedSize(false);
+                            categoryFragment.binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
                             // The adapter is stored on the fragment, unlike the home one, so the
                             // fragment can reach it after setup.
                             categoryFragment.adapter = new CategoryAdapter(categoryFragment.getActivity(), list, 1);
-                            ((RecyclerView) categoryFragment.binding.recyclerView).setAdapter(categoryFragment.adapter);
+                            categoryFragment.binding.recyclerView.setAdapter(categoryFragment.adapter);
 
                         }
 
@@ -179,7 +174,7 @@ public final class ContentLoader {
             // Capped by latestChannelLimit from the first config entry.
             Call<List<ChannelInfo>> call = AppUtils.createApiService().getLatestChannels(
                     "channels",
-                    ((AppConfig) SharedAdList.ads.get(0)).latestChannelLimit,
+                    SharedAdList.ads.get(0).latestChannelLimit,
                     "YOUR_API_KEY"
             );
 
