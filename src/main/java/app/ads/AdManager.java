@@ -33,11 +33,9 @@ import com.smaato.sdk.interstitial.Interstitial;
 import com.facebook.ads.AdView;
 import com.facebook.ads.AudienceNetworkAds;
 import com.mitemex.newtv52024.activity.MyApplication;
-import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.BaseAdView;
-import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
@@ -440,24 +438,6 @@ public final class AdManager {
             if (!SharedAdList.ads.isEmpty() && SharedAdList.ads.get(0).adStatus.equalsIgnoreCase("on"))
                 switch (SharedAdList.ads.get(0).interAdType) {
                     case "admob":
-                        FullScreenContentCallback admobCallback = new FullScreenContentCallback() {
-                            @Override
-                            public void onAdShowedFullScreenContent() {
-                                super.onAdShowedFullScreenContent();
-                            }
-
-                            @Override
-                            public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
-                                super.onAdFailedToShowFullScreenContent(adError);
-                            }
-
-                            @Override
-                            public void onAdDismissedFullScreenContent() {
-                                // Clearing the reference after dismissal makes the next
-                                // showInterstitial fall back and request a new ad.
-                                admobInterstitial = null;
-                            }
-                        };
                         AdRequest adRequest = new AdRequest.Builder().build();
                         InterstitialAd.load(
                                 activity,

@@ -4,8 +4,7 @@ import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 /**
- * Completion only reads AdManager.showCount, so finishing initialization does not start any ad by
- * itself.
+ * Completion is ignored, so finishing initialization does not start any ad by itself.
  */
 public final class AdsInitListener implements OnInitializationCompleteListener {
     public AdsInitListener() {
@@ -14,6 +13,5 @@ public final class AdsInitListener implements OnInitializationCompleteListener {
 
     @Override
     public final void onInitializationComplete(InitializationStatus initializationStatus) {
-        int counter = AdManager.showCount;
     }
 }

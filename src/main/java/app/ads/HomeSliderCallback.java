@@ -39,9 +39,7 @@ public final class HomeSliderCallback implements Callback<List<ChannelInfo>> {
             HomeFragment homeFragment = (HomeFragment) loader.homeView;
             List<ChannelInfo> list = response.body();
 
-            Context contex = homeFragment.getContext();
-            ViewPager2 pager = homeFragment.binding.channelSlider;
-            SliderAdapter adapter = new SliderAdapter(contex, list);
+            SliderAdapter adapter = new SliderAdapter(homeFragment.getContext(), list);
             homeFragment.binding.channelSlider.setAdapter(adapter);
 
             // Initialize pager
@@ -50,7 +48,6 @@ public final class HomeSliderCallback implements Callback<List<ChannelInfo>> {
 
             Handler handler = homeFragment.handler;
             Runnable autoScrollTask = homeFragment.autoScroller;
-            final int pos = AppUtils.DEFAULT_VALUE;
             // Without a context, for example when the fragment is detached, the adapter is still
             // set but the transform and auto-scroll are skipped.
             if (context != null) {
