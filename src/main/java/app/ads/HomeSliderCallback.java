@@ -47,7 +47,7 @@ public final class HomeSliderCallback implements Callback<List<ChannelInfo>> {
             Context context = homeFragment.getContext();
 
             Handler handler = homeFragment.handler;
-            Runnable autoScrollTask = homeFragment.autoScroller;
+            HomeFragment.AutoScrollTask autoScrollTask = homeFragment.autoScroller;
             // Without a context, for example when the fragment is detached, the adapter is still
             // set but the transform and auto-scroll are skipped.
             if (context != null) {
@@ -73,7 +73,7 @@ public final class HomeSliderCallback implements Callback<List<ChannelInfo>> {
                 compositePageTransformer.addTransformer(transform);
                 pager1.setPageTransformer(compositePageTransformer);
 
-                AutoScrollCallback callback = new AutoScrollCallback(handler, (HomeFragment.AutoScrollTask) autoScrollTask);
+                AutoScrollCallback callback = new AutoScrollCallback(handler, autoScrollTask);
                 // Page changes restart the 5 s auto-scroll through the fragment's handler.
                 pager1.registerOnPageChangeCallback(callback);
             }
