@@ -2,6 +2,7 @@ package app.ads;
 
 import android.content.Context;
 import android.os.Handler;
+import android.view.View;
 
 import androidx.viewpager2.widget.CompositePageTransformer;
 import androidx.viewpager2.widget.ViewPager2;
@@ -56,9 +57,8 @@ public final class HomeSliderCallback implements Callback<List<ChannelInfo>> {
                 // while the transform runs.
                 pager1.setOffscreenPageLimit(3);
 
-                // 2 is View.OVER_SCROLL_NEVER. Child 0 of a ViewPager2 is its internal
-                // RecyclerView.
-                pager1.getChildAt(0).setOverScrollMode(2);
+                // Child 0 of a ViewPager2 is its internal RecyclerView.
+                pager1.getChildAt(0).setOverScrollMode(View.OVER_SCROLL_NEVER);
 
                 float pageMarginPx = context.getResources().
                         getDimensionPixelOffset(R.dimen.pageMargin);

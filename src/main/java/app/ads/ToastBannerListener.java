@@ -9,8 +9,7 @@ import com.smaato.sdk.banner.widget.BannerError;
 import com.smaato.sdk.banner.widget.BannerView;
 
 /**
- * Works like HideOnFailBannerListener but also toasts the error text. Duration 0 is
- * Toast.LENGTH_SHORT.
+ * Works like HideOnFailBannerListener but also toasts the error text.
  */
 public final class ToastBannerListener implements BannerView.EventListener {
     public final FrameLayout layout;
@@ -29,7 +28,7 @@ public final class ToastBannerListener implements BannerView.EventListener {
     @Override
     public final void onAdFailedToLoad(BannerView bannerView, BannerError error) {
         this.layout.setVisibility(View.GONE);
-        Toast.makeText(this.activity, error.toString(), 0).show();
+        Toast.makeText(this.activity, error.toString(), Toast.LENGTH_SHORT).show();
     }
 
     @Override

@@ -12,7 +12,7 @@ import ad.StringUtil;
 
 /**
  * Shows the container once the banner loads. On failure, collapses it and toasts the failure
- * text. Duration 0 is Toast.LENGTH_SHORT.
+ * text.
  */
 public final class UnityBannerListener implements BannerView.IListener {
     public final FrameLayout layout;
@@ -37,7 +37,7 @@ public final class UnityBannerListener implements BannerView.IListener {
     public final void onBannerFailedToLoad(BannerView view, BannerErrorInfo errorInfo) {
         this.layout.setVisibility(View.GONE);
         // No separator is added: an error message "X" reads "loading failedX".
-        Toast.makeText(this.activity, StringUtil.newBuilder("loading failed").append(errorInfo.errorMessage).toString(), 0).show();
+        Toast.makeText(this.activity, StringUtil.newBuilder("loading failed").append(errorInfo.errorMessage).toString(), Toast.LENGTH_SHORT).show();
     }
 
     @Override
