@@ -177,12 +177,12 @@ public final class AdCallbackHandler
             List<AppConfig> configs = response.body();
             if (configs != null && !configs.isEmpty()) {
                 // Verifica se a lista de AppConfig não está vazia e obtém o primeiro item (index 0)
-                AppConfig theApp = configs.get(0);
+                AppConfig config = configs.get(0);
 
                 // Only the first config entry is checked for the error flag.
-                if (theApp.error) {
+                if (config.error) {
                     // Se 'error' for true, exibe a mensagem de erro do campo 'message'
-                    AppUtils.showExitDialog(activity, "Erro!", theApp.message);
+                    AppUtils.showExitDialog(activity, "Erro!", config.message);
                 } else {
                     // Appends every config entry instead of replacing the list, so a repeated call
                     // adds duplicates. ContentLoader reads its limits from entry 0.

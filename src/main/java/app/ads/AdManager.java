@@ -119,9 +119,9 @@ public final class AdManager {
      * Only this constructor sets the shared callback. The Context-only constructor leaves any
      * earlier callback in place.
      */
-    public AdManager(Activity activity, AdCallback interface_) {
+    public AdManager(Activity activity, AdCallback adCallback) {
         this.context = activity;
-        callback = interface_;
+        callback = adCallback;
     }
 
     /**
@@ -152,11 +152,11 @@ public final class AdManager {
                         case "facebook":
                             if (facebookInterstitial != null) {
                                 if (facebookInterstitial.isAdLoaded()) {
-                                    FacebookInterstitialListener adExtendedListener = new FacebookInterstitialListener(activity);
+                                    FacebookInterstitialListener interstitialListener = new FacebookInterstitialListener(activity);
                                     // The listener is attached by rebuilding the load config just
                                     // before show, so show events reach
                                     // FacebookInterstitialListener.
-                                    facebookInterstitial.buildLoadAdConfig().withAdListener(adExtendedListener).build();
+                                    facebookInterstitial.buildLoadAdConfig().withAdListener(interstitialListener).build();
                                     facebookInterstitial.show();
                                 } else {
                                     callback.onAdFinished();
@@ -313,8 +313,8 @@ public final class AdManager {
                     adView.setListener(new AppLovinBannerListener(container));
                     // The adaptive height is treated as dp and converted to pixels for the layout
                     // height. For example, 50 dp at density 3 gives 150 px.
-                    int heightPx = MaxAdFormat.BANNER.getAdaptiveSize(activity).getHeight();
-                    int height = AppLovinSdkUtils.dpToPx(activity, heightPx);
+                    int heightDp = MaxAdFormat.BANNER.getAdaptiveSize(activity).getHeight();
+                    int height = AppLovinSdkUtils.dpToPx(activity, heightDp);
                     adView.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, height));
                     // Makes the ad adapt to the height reserved above.
                     adView.setExtraParameter("adaptive_banner", "true");
@@ -389,7 +389,7 @@ public final class AdManager {
                     }
                     break;
                 case "applovin":
-                    // Hidden until BannerAdListener reports for this container.
+                    // Hidden until AppLovinBannerListener reports for this container.
                     container.setVisibility(View.GONE);
                     MaxAdView adView = new MaxAdView(SharedAdList.ads.get(0).applovinMediumBanner, activity);
                     adView.setListener(new AppLovinBannerListener(container));
@@ -487,7 +487,7 @@ public final class AdManager {
                             }
 
                             @Override
-                            public void onAdLoadFailed(String s, MaxError maxError) {
+                            public void onAdLoadFailed(String adUnitId, MaxError maxError) {
 
                             }
 

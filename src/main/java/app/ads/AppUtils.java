@@ -76,12 +76,12 @@ public final class AppUtils {
     public static synchronized ApiService createApiService() {
         if (apiService == null) {
             // Model fields are read under their JsonField keys.
-            GsonBuilder gson = new GsonBuilder().setFieldNamingStrategy(field -> field.isAnnotationPresent(JsonField.class)
+            GsonBuilder gsonBuilder = new GsonBuilder().setFieldNamingStrategy(field -> field.isAnnotationPresent(JsonField.class)
                     ? field.getAnnotation(JsonField.class).value() : field.getName());
             Handler mainHandler = new Handler(Looper.getMainLooper());
             apiService = new Retrofit.Builder()
                     .baseUrl(MyApplication.instance.getString(R.string.api_base_url))
-                    .addConverterFactory(GsonConverterFactory.create(gson.create()))
+                    .addConverterFactory(GsonConverterFactory.create(gsonBuilder.create()))
                     // Answers arrive on the main thread, where the callbacks touch views.
                     .callbackExecutor(mainHandler::post)
                     .build()

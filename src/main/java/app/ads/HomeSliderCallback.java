@@ -44,7 +44,7 @@ public final class HomeSliderCallback implements Callback<List<ChannelInfo>> {
             homeFragment.binding.channelSlider.setAdapter(adapter);
 
             // Initialize pager
-            ViewPager2 pager1 = homeFragment.binding.channelSlider;
+            ViewPager2 pager = homeFragment.binding.channelSlider;
             Context context = homeFragment.getContext();
 
             Handler handler = homeFragment.handler;
@@ -55,10 +55,10 @@ public final class HomeSliderCallback implements Callback<List<ChannelInfo>> {
 
                 // Keeps up to three pages on each side laid out, so neighbouring slides exist
                 // while the transform runs.
-                pager1.setOffscreenPageLimit(3);
+                pager.setOffscreenPageLimit(3);
 
                 // Child 0 of a ViewPager2 is its internal RecyclerView.
-                pager1.getChildAt(0).setOverScrollMode(View.OVER_SCROLL_NEVER);
+                pager.getChildAt(0).setOverScrollMode(View.OVER_SCROLL_NEVER);
 
                 float pageMarginPx = context.getResources().
                         getDimensionPixelOffset(R.dimen.pageMargin);
@@ -71,11 +71,11 @@ public final class HomeSliderCallback implements Callback<List<ChannelInfo>> {
                 DepthPageTransformer transform =
                         new DepthPageTransformer(offsetPx, pageMarginPx);
                 compositePageTransformer.addTransformer(transform);
-                pager1.setPageTransformer(compositePageTransformer);
+                pager.setPageTransformer(compositePageTransformer);
 
                 AutoScrollCallback callback = new AutoScrollCallback(handler, autoScrollTask);
                 // Page changes restart the 5 s auto-scroll through the fragment's handler.
-                pager1.registerOnPageChangeCallback(callback);
+                pager.registerOnPageChangeCallback(callback);
             }
 
             // An empty list gives lastPage -1.
