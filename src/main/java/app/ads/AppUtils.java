@@ -37,7 +37,7 @@ import json.JsonField;
  */
 public final class AppUtils {
     // The slider's first page.
-    public static final int DEFAULT_VALUE = 0;
+    public static final int SLIDER_FIRST_PAGE = 0;
     private static ApiService apiService;
 
     public final Context context;
