@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 
-import app.ads.AdFlag;
+import app.ads.FullScreenEvent;
 
 import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.MediaItem;
@@ -18,7 +18,7 @@ import org.greenrobot.eventbus.EventBus;
 
 /**
  * Inline player of the detail screen: plays the "source_url" argument with ExoPlayer. Its
- * fullscreen button posts an AdFlag, so DetailActivity switches between the inline and the
+ * fullscreen button posts a FullScreenEvent, so DetailActivity switches between the inline and the
  * fullscreen layout.
  */
 public final class PlayerFragment extends Fragment {
@@ -31,7 +31,7 @@ public final class PlayerFragment extends Fragment {
             playerView.setPlayer(player);
             // The activity's state decides, since back can leave fullscreen without the button.
             playerView.setFullscreenButtonClickListener(isFullScreen -> {
-                  AdFlag adFlag = new AdFlag();
+                  FullScreenEvent adFlag = new FullScreenEvent();
                   adFlag.shown = !DetailActivity.fullScreen;
                   EventBus.getDefault().post(adFlag);
             });

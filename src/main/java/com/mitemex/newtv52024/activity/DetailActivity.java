@@ -43,7 +43,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import adapters.CategoryAdapter2;
 
-import app.ads.AdFlag;
+import app.ads.FullScreenEvent;
 import app.ads.AdManager;
 import app.ads.AppUtils;
 import app.ads.ChannelsRefreshCallback;
@@ -621,7 +621,7 @@ public class DetailActivity extends AppCompatActivity implements ChannelsView {
 
 
     @Subscribe
-    public void getFullScreen(AdFlag adFlag){
+    public void getFullScreen(FullScreenEvent adFlag){
         fullScreen = adFlag.shown;
 
         if (fullScreen) {
@@ -685,10 +685,10 @@ public class DetailActivity extends AppCompatActivity implements ChannelsView {
             super.onBackPressed();
 
         }else {
-            // In fullscreen, back posts AdFlag(shown = false) so getFullScreen returns to portrait
+            // In fullscreen, back posts FullScreenEvent(shown = false) so getFullScreen returns to portrait
             // instead of leaving the screen.
             if (fullScreen) {
-                AdFlag adFlag = new AdFlag();
+                FullScreenEvent adFlag = new FullScreenEvent();
                 adFlag.shown = false;
                 EventBus.getDefault().post(adFlag);
             } else {
