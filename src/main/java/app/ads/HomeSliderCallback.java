@@ -2,6 +2,7 @@ package app.ads;
 
 import android.content.Context;
 import android.os.Handler;
+import android.view.View;
 
 import androidx.viewpager2.widget.CompositePageTransformer;
 import androidx.viewpager2.widget.ViewPager2;
@@ -39,29 +40,25 @@ public final class HomeSliderCallback implements Callback<List<ChannelInfo>> {
             HomeFragment homeFragment = (HomeFragment) loader.homeView;
             List<ChannelInfo> list = response.body();
 
-            Context contex = homeFragment.getContext();
-            ViewPager2 pager = homeFragment.binding.channelSlider;
-            SliderAdapter adapter = new SliderAdapter(contex, list);
+            SliderAdapter adapter = new SliderAdapter(homeFragment.getContext(), list);
             homeFragment.binding.channelSlider.setAdapter(adapter);
 
             // Initialize pager
-            ViewPager2 pager1 = homeFragment.binding.channelSlider;
+            ViewPager2 pager = homeFragment.binding.channelSlider;
             Context context = homeFragment.getContext();
 
             Handler handler = homeFragment.handler;
-            Runnable autoScrollTask = homeFragment.autoScroller;
-            final int pos = AppUtils.DEFAULT_VALUE;
+            HomeFragment.AutoScrollTask autoScrollTask = homeFragment.autoScroller;
             // Without a context, for example when the fragment is detached, the adapter is still
             // set but the transform and auto-scroll are skipped.
             if (context != null) {
 
                 // Keeps up to three pages on each side laid out, so neighbouring slides exist
                 // while the transform runs.
-                pager1.setOffscreenPageLimit(3);
+                pager.setOffscreenPageLimit(3);
 
-                // 2 is View.OVER_SCROLL_NEVER. Child 0 of a ViewPager2 is its internal
-                // RecyclerView.
-                pager1.getChildAt(0).setOverScrollMode(2);
+                // Child 0 of a ViewPager2 is its internal RecyclerView.
+                pager.getChildAt(0).setOverScrollMode(View.OVER_SCROLL_NEVER);
 
                 float pageMarginPx = context.getResources().
                         getDimensionPixelOffset(R.dimen.pageMargin);
@@ -74,11 +71,11 @@ public final class HomeSliderCallback implements Callback<List<ChannelInfo>> {
                 DepthPageTransformer transform =
                         new DepthPageTransformer(offsetPx, pageMarginPx);
                 compositePageTransformer.addTransformer(transform);
-                pager1.setPageTransformer(compositePageTransformer);
+                pager.setPageTransformer(compositePageTransformer);
 
-                AutoScrollCallback callback = new AutoScrollCallback(handler, (HomeFragment.AutoScrollTask) autoScrollTask);
+                AutoScrollCallback callback = new AutoScrollCallback(handler, autoScrollTask);
                 // Page changes restart the 5 s auto-scroll through the fragment's handler.
-                pager1.registerOnPageChangeCallback(callback);
+                pager.registerOnPageChangeCallback(callback);
             }
 
             // An empty list gives lastPage -1.
