@@ -3,6 +3,7 @@ package com.mitemex.newtv52024.activity;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.ActivityInfo;
@@ -11,17 +12,21 @@ import android.graphics.Point;
 import android.graphics.drawable.Drawable;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
+import android.os.CountDownTimer;
 import android.os.Handler;
 import android.os.RemoteException;
 import android.util.Base64;
 import android.util.Log;
 import android.view.Display;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -41,6 +46,7 @@ import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import ad.StringUtil;
 import adapters.CategoryAdapter2;
 
 import app.ads.AdFlag;
@@ -851,13 +857,130 @@ public class DetailActivity extends AppCompatActivity implements ChannelsView {
         dialog.setContentView(R.layout.dialog_popup);
         Button button = dialog.findViewById(R.id.popup_button);
         ImageView closeImage = dialog.findViewById(R.id.close_image);
-        dialog.setOnShowListener(new DetailActivity$CountdownShowListener(this,
+        dialog.setOnShowListener(new CountdownShowListener(this,
                 dialog.findViewById(R.id.countdown_text), dialog.findViewById(R.id.countdown_number),
                 button, closeImage));
-        button.setOnClickListener(new DetailActivity$OpenLinkListener(this));
-        closeImage.setOnClickListener(new DetailActivity$CloseDialogListener(this));
+        button.setOnClickListener(new OpenLinkListener(this));
+        closeImage.setOnClickListener(new CloseDialogListener(this));
         WebView popupWebView = dialog.findViewById(R.id.popup_webview);
-        popupWebView.setWebViewClient(new DetailActivity$DialogWebViewClient(this));
+        popupWebView.setWebViewClient(new DialogWebViewClient(this));
         popupWebView.loadData(config.textoMensagem, "text/html", "UTF-8");
+    }
+
+    /**
+     * Closes the dialog, then hides the system bars again.
+     */
+    public static final class CloseDialogListener implements View.OnClickListener {
+        public final DetailActivity activity;
+
+        public CloseDialogListener(DetailActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public final void onClick(View v) {
+            activity.dialog.dismiss();
+            activity.applyImmersiveFlags();
+        }
+    }
+
+    /**
+     * Runs a countdown each time the dialog is shown, then reveals the button and the image.
+     */
+    public static final class CountdownShowListener implements DialogInterface.OnShowListener {
+        public final TextView countdownText;
+        public final TextView countdownNumber;
+        public final Button button;
+        public final ImageView image;
+        public final int durationMillis;
+
+        public CountdownShowListener(DetailActivity activity, TextView textView, TextView textView2, Button button, ImageView img) {
+            this.countdownText = textView;
+            this.countdownNumber = textView2;
+            this.button = button;
+            this.image = img;
+            // Read once at construction; later changes to countdownDuration do not affect this
+            // listener.
+            this.durationMillis = activity.countdownDuration;
+        }
+
+        @Override
+        public final void onShow(DialogInterface dialog) {
+            // Ticks every 100 ms, so the whole-second text updates close to each second boundary.
+            // Dismissing the dialog cancels it, so it no longer updates or reveals the views.
+            CountDownTimer timer = new CountDownTimer(durationMillis, 100L) {
+                @Override
+                public final void onTick(long millisUntilFinished) {
+                    // Integer division shows whole seconds left: 4900 ms displays as 4.
+                    countdownText.setText(StringUtil.newBuilder("Gr\u00e1tis aguarde:  ").append(millisUntilFinished / 1000L).toString());
+                    countdownNumber.setText("" + millisUntilFinished / 1000L);
+                }
+
+                @Override
+                public final void onFinish() {
+                    // The button and image stay hidden until the full duration has passed.
+                    countdownText.setVisibility(View.GONE);
+                    countdownNumber.setVisibility(View.GONE);
+                    button.setVisibility(View.VISIBLE);
+                    image.setVisibility(View.VISIBLE);
+                }
+            }.start();
+            ((Dialog) dialog).setOnDismissListener(d -> timer.cancel());
+        }
+    }
+
+    /**
+     * Shows the dialog only after its page has loaded.
+     */
+    public static final class DialogWebViewClient extends WebViewClient {
+        public final DetailActivity activity;
+
+        public DialogWebViewClient(DetailActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public final void onPageFinished(WebView view, String url) {
+            // A finishing activity has no usable window for the dialog, so it is not shown then.
+            if (!activity.isFinishing()) {
+                activity.dialog.show();
+                activity.dialog.getWindow().setGravity(Gravity.TOP);
+            }
+        }
+    }
+
+    /**
+     * Closes the dialog, then hides the system bars again.
+     */
+    public static final class DismissDialogListener implements View.OnClickListener {
+        public final DetailActivity activity;
+
+        public DismissDialogListener(DetailActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public final void onClick(View v) {
+            activity.dialog.dismiss();
+            activity.applyImmersiveFlags();
+        }
+    }
+
+    /**
+     * Opens popupLink from the first AppConfig in an external viewer. An empty config list throws
+     * here.
+     */
+    public static final class OpenLinkListener implements View.OnClickListener {
+        public final DetailActivity activity;
+
+        public OpenLinkListener(DetailActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public final void onClick(View v) {
+            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(((AppConfig) SharedAdList.ads.get(0)).popupLink));
+            activity.startActivity(intent);
+        }
     }
 }
