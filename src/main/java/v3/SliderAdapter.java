@@ -16,7 +16,7 @@ import com.mitemex.newtv52024.R;
 
 import java.util.List;
 
-import adapters.CategoryAdapter2;
+import adapters.ChannelAdapter;
 import app.data.ChannelInfo;
 
 /**
@@ -53,7 +53,7 @@ public final class SliderAdapter extends RecyclerView.Adapter<SliderAdapter.View
         ChannelInfo channel = channels.get(position);
         holder.name.setText(channel.getChannelName());
         Glide.with(context).load(channel.getChannelBanner()).placeholder(R.drawable.placeholder).into(holder.banner);
-        holder.itemView.setOnClickListener(view -> CategoryAdapter2.openChannel((Activity) context, channel));
+        holder.itemView.setOnClickListener(view -> ChannelAdapter.openChannel((Activity) context, channel));
     }
 
     @Override

@@ -10,12 +10,12 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 import app.data.ChannelInfo;
-import adapters.CategoryAdapter2;
+import adapters.ChannelAdapter;
 import app.player2.HomeFragment;
 import z3.HomeView;
 
 /**
- * Fills the home channel row using CategoryAdapter2. Loading is hidden first on every path, and
+ * Fills the home channel row using ChannelAdapter. Loading is hidden first on every path, and
  * any non-2xx response, null body or network failure shows the error state.
  */
 public final class ContentListCallback implements Callback<List<ChannelInfo>> {
@@ -43,7 +43,7 @@ public final class ContentListCallback implements Callback<List<ChannelInfo>> {
             // set a fixed size for the list
             homeFragment.binding.recyclerViewMostview.setHasFixedSize(true);
             homeFragment.binding.recyclerViewMostview.setItemAnimator(new DefaultItemAnimator());
-            CategoryAdapter2 adapter = new CategoryAdapter2(homeFragment.getContext(), list);
+            ChannelAdapter adapter = new ChannelAdapter(homeFragment.getContext(), list);
             homeFragment.binding.recyclerViewMostview.setAdapter(adapter);
 
         } else {

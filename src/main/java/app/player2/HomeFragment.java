@@ -44,7 +44,7 @@ import com.startapp.sdk.ads.nativead.NativeAdPreferences;
 import com.startapp.sdk.ads.nativead.StartAppNativeAd;
 
 import util.ViewFinder;
-import adapters.CategoryAdapter2;
+import adapters.ChannelAdapter;
 import databinding.HomeBinding;
 import databinding.LoadingBinding;
 import databinding.NoInternetBinding;
@@ -113,7 +113,7 @@ public class HomeFragment extends Fragment implements HomeView, ChannelsView {
             // relayout.
             category2Rv.setHasFixedSize(true);
             category2Rv.setItemAnimator(new DefaultItemAnimator());
-            CategoryAdapter2 categoryAdapter2 = new CategoryAdapter2(getContext(), channelInfoList);
+            ChannelAdapter categoryAdapter2 = new ChannelAdapter(getContext(), channelInfoList);
             category2Rv.setAdapter(categoryAdapter2);
       }
 

@@ -47,7 +47,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import ad.StringUtil;
-import adapters.CategoryAdapter2;
+import adapters.ChannelAdapter;
 
 import app.ads.AdFlag;
 import app.ads.AdManager;
@@ -611,7 +611,7 @@ public class DetailActivity extends AppCompatActivity implements ChannelsView {
         }
         binding.recyclerViewRelated.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         binding.recyclerViewRelated.setItemAnimator(new DefaultItemAnimator());
-        CategoryAdapter2 adapter = new CategoryAdapter2(this, channels);
+        ChannelAdapter adapter = new ChannelAdapter(this, channels);
         binding.recyclerViewRelated.setAdapter(adapter);
     }
 

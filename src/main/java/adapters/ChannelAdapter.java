@@ -25,11 +25,11 @@ import app.data.ChannelInfo;
  * A row of channels: icon and name. Tapping one passes through the interstitial, then opens the
  * channel's detail screen.
  */
-public final class CategoryAdapter2 extends RecyclerView.Adapter<CategoryAdapter2.ViewHolder> {
+public final class ChannelAdapter extends RecyclerView.Adapter<ChannelAdapter.ViewHolder> {
     public final Context context;
     public final List<ChannelInfo> channels;
 
-    public CategoryAdapter2(Context context, List<ChannelInfo> channels) {
+    public ChannelAdapter(Context context, List<ChannelInfo> channels) {
         this.context = context;
         this.channels = channels;
     }
