@@ -9,7 +9,7 @@ import retrofit2.Response;
 import app.data.ChannelInfo;
 
 /**
- * Same handling as ChannelsRetryCallback. A loader built from a GridViewHolder has no
+ * Same handling as ChannelsRetryCallback. A loader built from a CategoryView has no
  * ChannelsView, so every path here would throw.
  */
 public final class ChannelsRefreshCallback implements Callback<List<ChannelInfo>> {

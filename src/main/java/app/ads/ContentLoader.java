@@ -23,7 +23,7 @@ import databinding.NoInternetBinding;
 import app.player2.CategoryFragment;
 import app.player2.HomeFragment;
 import z3.ChannelsView;
-import z3.GridViewHolder;
+import z3.CategoryView;
 import z3.HomeView;
 
 /**
@@ -33,10 +33,10 @@ import z3.HomeView;
  */
 public final class ContentLoader {
     public HomeView homeView;
-    public GridViewHolder gridView;
+    public CategoryView gridView;
     public ChannelsView channelsView;
 
-    public ContentLoader(GridViewHolder gridView) {
+    public ContentLoader(CategoryView gridView) {
         super();
         this.gridView = gridView;
     }
@@ -54,7 +54,7 @@ public final class ContentLoader {
 
     /**
      * type "home" requires the HomeView constructor, and any other value requires the
-     * GridViewHolder one. These views are cast to HomeFragment or CategoryFragment, so they must
+     * CategoryView one. These views are cast to HomeFragment or CategoryFragment, so they must
      * be those classes.
      */
     public final void loadCategory(final String type) {
@@ -119,7 +119,7 @@ public final class ContentLoader {
 
                         } else {
 
-                            GridViewHolder gridView = ContentLoader.this.gridView;
+                            CategoryView gridView = ContentLoader.this.gridView;
                             List<CategoryItem> list = response.body();
 
                             CategoryFragment categoryFragment = (CategoryFragment) gridView;

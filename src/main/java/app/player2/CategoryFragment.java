@@ -16,12 +16,12 @@ import app.ads.AppUtils;
 import app.ads.ContentLoader;
 import databinding.CategoryBinding;
 import v3.CategoryAdapter;
-import z3.GridViewHolder;
+import z3.CategoryView;
 
 /**
  * The grid of every category. ContentLoader fills it, and the error panel's button loads again.
  */
-public class CategoryFragment extends Fragment implements GridViewHolder {
+public class CategoryFragment extends Fragment implements CategoryView {
 
     public CategoryBinding binding;
     public CategoryAdapter adapter;

@@ -3,5 +3,5 @@ package z3;
 /**
  * The category grid as ContentLoader holds it; the loader casts it back to CategoryFragment.
  */
-public interface GridViewHolder {
+public interface CategoryView {
 }
