@@ -43,7 +43,7 @@ import com.google.android.material.floatingactionbutton.ExtendedFloatingActionBu
 import com.startapp.sdk.ads.nativead.NativeAdPreferences;
 import com.startapp.sdk.ads.nativead.StartAppNativeAd;
 
-import util.ViewFinder;
+import util.ChildViewFinder;
 import adapters.ChannelAdapter;
 import databinding.HomeBinding;
 import databinding.LoadingBinding;
@@ -150,50 +150,50 @@ public class HomeFragment extends Fragment implements HomeView, ChannelsView {
             // complete set of views reaches the return inside.
             missing:
             {
-                  FrameLayout adContainerNative = (FrameLayout) ViewFinder.findChildViewById(id, view);
+                  FrameLayout adContainerNative = (FrameLayout) ChildViewFinder.findChildViewById(id, view);
                   if (adContainerNative == null) break missing;
                   id = R.id.channelSlider;
-                  ViewPager2 channelSlider = (ViewPager2) ViewFinder.findChildViewById(id, view);
+                  ViewPager2 channelSlider = (ViewPager2) ChildViewFinder.findChildViewById(id, view);
                   if (channelSlider == null) break missing;
                   id = R.id.headerView;
                   // headerView is only required to exist and is not kept in the binding.
-                  if ((RelativeLayout) ViewFinder.findChildViewById(id, view) == null) break missing;
+                  if ((RelativeLayout) ChildViewFinder.findChildViewById(id, view) == null) break missing;
                   id = R.id.latest_channel_loading;
-                  View latestChannelLoadingView = ViewFinder.findChildViewById(id, view);
+                  View latestChannelLoadingView = ChildViewFinder.findChildViewById(id, view);
                   if (latestChannelLoadingView == null) break missing;
                   // The included loading layout must have a LinearLayout root, or this cast throws
                   // ClassCastException.
                   LoadingBinding latestChannelLoading = new LoadingBinding((LinearLayout) latestChannelLoadingView);
                   id = R.id.mostview_loading;
-                  View mostviewLoadingView = ViewFinder.findChildViewById(id, view);
+                  View mostviewLoadingView = ChildViewFinder.findChildViewById(id, view);
                   if (mostviewLoadingView == null) break missing;
                   LoadingBinding mostviewLoading = new LoadingBinding((LinearLayout) mostviewLoadingView);
                   id = R.id.no_internet_inc;
-                  View noInternetView = ViewFinder.findChildViewById(id, view);
+                  View noInternetView = ChildViewFinder.findChildViewById(id, view);
                   if (noInternetView == null) break missing;
                   NoInternetBinding noInternetInc = NoInternetBinding.bind(noInternetView);
                   id = R.id.recent_cat_loading;
-                  View recentCatLoadingView = ViewFinder.findChildViewById(id, view);
+                  View recentCatLoadingView = ChildViewFinder.findChildViewById(id, view);
                   if (recentCatLoadingView == null) break missing;
                   LoadingBinding recentCatLoading = new LoadingBinding((LinearLayout) recentCatLoadingView);
                   id = R.id.recyclerView_cat;
-                  RecyclerView recyclerViewCat = (RecyclerView) ViewFinder.findChildViewById(id, view);
+                  RecyclerView recyclerViewCat = (RecyclerView) ChildViewFinder.findChildViewById(id, view);
                   if (recyclerViewCat == null) break missing;
                   id = R.id.recyclerView_latest;
-                  RecyclerView recyclerViewLatest = (RecyclerView) ViewFinder.findChildViewById(id, view);
+                  RecyclerView recyclerViewLatest = (RecyclerView) ChildViewFinder.findChildViewById(id, view);
                   if (recyclerViewLatest == null) break missing;
                   id = R.id.recyclerView_mostview;
-                  RecyclerView recyclerViewMostview = (RecyclerView) ViewFinder.findChildViewById(id, view);
+                  RecyclerView recyclerViewMostview = (RecyclerView) ChildViewFinder.findChildViewById(id, view);
                   if (recyclerViewMostview == null) break missing;
                   id = R.id.slider_loading;
-                  View sliderLoadingView = ViewFinder.findChildViewById(id, view);
+                  View sliderLoadingView = ChildViewFinder.findChildViewById(id, view);
                   if (sliderLoadingView == null) break missing;
                   LoadingBinding sliderLoading = new LoadingBinding((LinearLayout) sliderLoadingView);
                   id = R.id.view_all_cat;
-                  TextView viewAllCat = (TextView) ViewFinder.findChildViewById(id, view);
+                  TextView viewAllCat = (TextView) ChildViewFinder.findChildViewById(id, view);
                   if (viewAllCat == null) break missing;
                   id = R.id.view_all_latest;
-                  TextView viewAllLatest = (TextView) ViewFinder.findChildViewById(id, view);
+                  TextView viewAllLatest = (TextView) ChildViewFinder.findChildViewById(id, view);
                   if (viewAllLatest == null) break missing;
                   // The layout root must be a RelativeLayout for this cast.
                   binding = new HomeBinding((RelativeLayout) view, adContainerNative, channelSlider, latestChannelLoading,

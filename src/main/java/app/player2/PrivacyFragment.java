@@ -18,7 +18,7 @@ import androidx.fragment.app.Fragment;
 import com.mitemex.newtv52024.R;
 
 import databinding.PrivacyBinding;
-import util.ViewFinder;
+import util.ChildViewFinder;
 
 /**
  * Shows a web page in a WebView and swaps the progress bar for the page once it has finished
@@ -34,12 +34,12 @@ public class PrivacyFragment extends Fragment {
 
             View view = inflater.inflate(R.layout.fragment_privacy, container, false);
             int id = R.id.progressBar;
-            ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(id, view);
+            ProgressBar progressBar = (ProgressBar) ChildViewFinder.findChildViewById(id, view);
             if (progressBar != null) {
                   // id is reassigned before the second lookup, so the exception names whichever
                   // view is missing.
                   id = R.id.webview;
-                  WebView webView = (WebView) ViewFinder.findChildViewById(id, view);
+                  WebView webView = (WebView) ChildViewFinder.findChildViewById(id, view);
                   if (webView != null) {
                         binding = new PrivacyBinding((RelativeLayout) view, progressBar, webView);
                         ((WebView) binding.webview).setBackgroundColor(Color.WHITE);

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 /**
  * Looks a view up among the children of a binding's root, as view binding does.
  */
-public final class ViewFinder {
+public final class ChildViewFinder {
 
     public static View findChildViewById(int id, View root) {
         if (!(root instanceof ViewGroup)) {
