@@ -58,7 +58,7 @@ public final class PlayerSetupCallback implements Player.InitListener {
 
             PlayerClient player3 = (PlayerClient) activity.player;
             try {
-                player3.service.setEventListener(new EventListenerAdapter(new ConnectionListener(this)));
+                player3.service.setEventListener(new EventListenerAdapter(new FullscreenListener(this)));
             } catch (RemoteException e) {
                 throw new RemoteCallException(e);
             }

@@ -132,7 +132,7 @@ public class DetailActivity extends AppCompatActivity implements ChannelsView {
      * afterwards.
      */
     public static boolean initialLoadPending = true; // Flag para somente a primeira chamada
-    public boolean playerReady = false;
+    public boolean youtubeFullscreen = false;
     public static boolean fullScreen;
     /**
      * Counts detail screens opened since the last popup; compared against popupInterval in
@@ -674,10 +674,10 @@ public class DetailActivity extends AppCompatActivity implements ChannelsView {
 
     @Override
     public final void onBackPressed() {
-        // In YouTube mode a ready player handles back itself and the activity stays open.
+        // In YouTube mode a fullscreen player handles back itself and the activity stays open.
         // Otherwise the activity closes normally.
         if (youtubeMode) {
-            if (playerReady && player != null) {
+            if (youtubeFullscreen && player != null) {
                 PlayerClient proxy = (PlayerClient) player;
                 try {
                     proxy.service.handleBack();

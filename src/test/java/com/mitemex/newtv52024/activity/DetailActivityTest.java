@@ -256,9 +256,9 @@ public class DetailActivityTest {
         assertTrue(service.playing);
 
         fragment.getView().performClick();
-        assertTrue(activity.playerReady);
+        assertTrue(activity.youtubeFullscreen);
         activity.onBackPressed();
-        assertFalse(activity.playerReady);
+        assertFalse(activity.youtubeFullscreen);
         assertFalse(activity.isFinishing());
         activity.onBackPressed();
         assertTrue(activity.isFinishing());
