@@ -98,7 +98,7 @@ import binder.RemoteCallException;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
-import ui.DetailFavoriteListener;
+import ui.DetailClickListener;
 import ui.EmptyErrorListener;
 import ui.EpgResponseListener;
 import ui.PlayerSetupCallback;
@@ -584,9 +584,9 @@ public class DetailActivity extends AppCompatActivity implements ChannelsView {
 
 
             // One listener class serves all three views, told apart by the second argument.
-            binding.btnFav.setOnClickListener(new DetailFavoriteListener(this, 0));
-            binding.embededPlayerLayout.setOnClickListener(new DetailFavoriteListener(this, 1));
-            binding.btnShare.setOnClickListener(new DetailFavoriteListener(this, 2));
+            binding.btnFav.setOnClickListener(new DetailClickListener(this, 0));
+            binding.embededPlayerLayout.setOnClickListener(new DetailClickListener(this, 1));
+            binding.btnShare.setOnClickListener(new DetailClickListener(this, 2));
 
             AppUtils.createApiService().sendAction("updateViews", "YOUR_API_KEY", itemId).enqueue(new ViewFinder());
             // The loading state is shown before the request goes out; ChannelsRefreshCallback

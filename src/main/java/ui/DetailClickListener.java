@@ -15,11 +15,11 @@ import com.mitemex.newtv52024.activity.VideoPlayerActivity;
 /**
  * Action 0 toggles the favorite, 1 opens the embedded player, and any other value shares the app.
  */
-public final class DetailFavoriteListener implements View.OnClickListener {
+public final class DetailClickListener implements View.OnClickListener {
     public final int action;
     public final DetailActivity activity;
 
-    public DetailFavoriteListener(DetailActivity activity, int action) {
+    public DetailClickListener(DetailActivity activity, int action) {
         this.action = action;
         this.activity = activity;
     }
