@@ -15,15 +15,15 @@ import playerimpl.PlayerClient;
 import playerimpl.StateListenerAdapter;
 
 /**
- * Sets up a newly connected player for the detail screen and starts the given channel.
+ * Sets up a newly connected player for the detail screen and starts the given video.
  */
 public final class PlayerSetupCallback implements Player.InitListener {
     public final DetailActivity activity;
-    public final String channel;
+    public final String videoId;
 
-    public PlayerSetupCallback(DetailActivity activity, String channel) {
+    public PlayerSetupCallback(DetailActivity activity, String videoId) {
         this.activity = activity;
-        this.channel = channel;
+        this.videoId = videoId;
     }
 
     @Override
@@ -42,9 +42,9 @@ public final class PlayerSetupCallback implements Player.InitListener {
 
             PlayerClient player1 = (PlayerClient) activity.player;
             try {
-                // Order: style, load channel, play, then attach event, state and playback
+                // Order: style, load video, play, then attach event, state and playback
                 // listeners.
-                player1.service.loadVideo(channel);
+                player1.service.loadVideo(videoId);
             } catch (RemoteException e) {
                 throw new RemoteCallException(e);
             }
