@@ -131,14 +131,14 @@ public class DetailActivity extends AppCompatActivity implements ChannelsView {
      * Static, so it is true only for the first detail screen opened in the process and stays false
      * afterwards.
      */
-    public static boolean initialLoadPending = true; // Flag para somente a primeira chamada
+    public static boolean firstPopupPending = true; // Flag para somente a primeira chamada
     public boolean youtubeFullscreen = false;
     public static boolean fullScreen;
     /**
      * Counts detail screens opened since the last popup; compared against popupInterval in
      * onCreate.
      */
-    public static int refreshCounter;
+    public static int screensSincePopup;
     public boolean youtubeMode = false;
 
     public Player player;
@@ -372,16 +372,16 @@ public class DetailActivity extends AppCompatActivity implements ChannelsView {
         // Ajusta Ads
         if (!SharedAdList.ads.isEmpty()) {
             if (((AppConfig) SharedAdList.ads.get(0)).popupEnabled) {
-                // The first screen in the process always runs onInitialLoad. Later screens run it
-                // only once refreshCounter has reached popupInterval, and then the counter is
+                // The first screen in the process always runs showPopup. Later screens run it
+                // only once screensSincePopup has reached popupInterval, and then the counter is
                 // reset.
-                if (initialLoadPending) {
-                    onInitialLoad();
-                    initialLoadPending = false;
+                if (firstPopupPending) {
+                    showPopup();
+                    firstPopupPending = false;
                 } else {
-                    if (((AppConfig) SharedAdList.ads.get(0)).popupInterval <= refreshCounter) {
-                        refreshCounter = 0;
-                        onInitialLoad();
+                    if (((AppConfig) SharedAdList.ads.get(0)).popupInterval <= screensSincePopup) {
+                        screensSincePopup = 0;
+                        showPopup();
                     }
                 }
             }
@@ -389,7 +389,7 @@ public class DetailActivity extends AppCompatActivity implements ChannelsView {
         applyImmersiveFlags();
         // Incremented after the check, so the count includes the screen just opened for the next
         // comparison.
-        refreshCounter++;
+        screensSincePopup++;
         // CONFIGURA EPG E AMIGOS
         Log.d("MinhaTag", "Valor de source_url: " + sourceUrl);
         LinearLayout epgLayout = findViewById(R.id.epg_layout);
@@ -850,7 +850,7 @@ public class DetailActivity extends AppCompatActivity implements ChannelsView {
      * A countdown of tempo_aguarde_dialog seconds then reveals the button that opens the configured
      * link and the image that closes the dialog.
      */
-    public final void onInitialLoad() {
+    public final void showPopup() {
         AppConfig config = (AppConfig) SharedAdList.ads.get(0);
         countdownDuration = config.tempoAguardeDialog * 1000;
         dialog = new Dialog(this);

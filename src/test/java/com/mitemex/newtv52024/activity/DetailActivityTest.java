@@ -66,8 +66,8 @@ public class DetailActivityTest {
     @Before
     public void resetScreenState() throws Exception {
         DetailActivity.fullScreen = false;
-        DetailActivity.initialLoadPending = true;
-        DetailActivity.refreshCounter = 0;
+        DetailActivity.firstPopupPending = true;
+        DetailActivity.screensSincePopup = 0;
         SharedAdList.ads.clear();
         // The server's config, as the launcher loads it; the popup only where a test asks for it.
         config = AppUtils.createApiService().getConfig("config", "YOUR_API_KEY").execute().body().get(0);
