@@ -107,14 +107,14 @@ public class HomeFragment extends Fragment implements HomeView, ChannelsView {
       @Override
       public void showChannels(List<ChannelInfo> channelInfoList) {
             //latest recycler view---------------------
-            RecyclerView category2Rv = binding.recyclerViewLatest;
-            category2Rv.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
+            RecyclerView latestRv = binding.recyclerViewLatest;
+            latestRv.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
             // The list's own size does not change with its content, so adapter updates skip a full
             // relayout.
-            category2Rv.setHasFixedSize(true);
-            category2Rv.setItemAnimator(new DefaultItemAnimator());
-            ChannelAdapter categoryAdapter2 = new ChannelAdapter(getContext(), channelInfoList);
-            category2Rv.setAdapter(categoryAdapter2);
+            latestRv.setHasFixedSize(true);
+            latestRv.setItemAnimator(new DefaultItemAnimator());
+            ChannelAdapter adapter = new ChannelAdapter(getContext(), channelInfoList);
+            latestRv.setAdapter(adapter);
       }
 
       /**
@@ -285,9 +285,9 @@ public class HomeFragment extends Fragment implements HomeView, ChannelsView {
                               AdManager.applovinNativeLoader.loadAd(applovinNativeAdView);
                               break;
                         case "smaato":
-                              SmaatoNativeAdRequest itbNative = new SmaatoNativeAdRequest();
+                              SmaatoNativeAdRequest nativeAdRequest = new SmaatoNativeAdRequest();
                               SmaatoNativeAdListener smaatoNativeAdListener = new SmaatoNativeAdListener(activity, adContainer);
-                              com.smaato.sdk.nativead.NativeAd.loadAd(itbNative.request, smaatoNativeAdListener);
+                              com.smaato.sdk.nativead.NativeAd.loadAd(nativeAdRequest.request, smaatoNativeAdListener);
                               break;
                         // An unknown network name does nothing, so the container keeps the
                         // visibility the layout gives it.

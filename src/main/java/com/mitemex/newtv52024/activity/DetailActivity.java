@@ -470,8 +470,8 @@ public class DetailActivity extends AppCompatActivity implements ChannelsView {
 
                     // The EPG request goes to the configured serverUrl, not to the host in
                     // source_url; only the credentials and stream id come from the URL.
-                    String url2 = ((AppConfig) SharedAdList.ads.get(0)).serverUrl + "/player_api.php?username=" + result.username + "&password=" + result.password + "&action=get_short_epg&stream_id=" + result.streamId;
-                    JsonObjectRequest request = new JsonObjectRequest(url2, new EpgResponseListener(this), new EmptyErrorListener());
+                    String epgUrl = ((AppConfig) SharedAdList.ads.get(0)).serverUrl + "/player_api.php?username=" + result.username + "&password=" + result.password + "&action=get_short_epg&stream_id=" + result.streamId;
+                    JsonObjectRequest request = new JsonObjectRequest(epgUrl, new EpgResponseListener(this), new EmptyErrorListener());
                     // Adiciona a requisição à fila
                     epgQueue = Volley.newRequestQueue(this);
                     epgQueue.add(request);
@@ -484,12 +484,12 @@ public class DetailActivity extends AppCompatActivity implements ChannelsView {
         ((ImageView) findViewById(R.id.seta_voltar)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                Activity activity2 = DetailActivity.this;
+                Activity activity = DetailActivity.this;
                 boolean wasFullScreen = DetailActivity.fullScreen;
                 // The back arrow starts MainActivity and finishes this screen, unlike
                 // onBackPressed, which may only leave fullscreen.
-                activity2.startActivity(new Intent(activity2, MainActivity.class));
-                activity2.finish();
+                activity.startActivity(new Intent(activity, MainActivity.class));
+                activity.finish();
             }
         });
 
@@ -560,7 +560,7 @@ public class DetailActivity extends AppCompatActivity implements ChannelsView {
                 RequestBuilder<Bitmap> rq1 = Glide.with(this).asBitmap().load(bannerUrl);
                 rq1.centerCrop().into( new CustomTarget<Bitmap>(){
                     @Override
-                    public final void onLoadFailed(Drawable driver) {
+                    public final void onLoadFailed(Drawable errorDrawable) {
                         binding.progressBar.setVisibility(View.GONE);
                         binding.embededPlayerLayout.setVisibility(View.VISIBLE);
                     }
@@ -894,11 +894,11 @@ public class DetailActivity extends AppCompatActivity implements ChannelsView {
         public final ImageView image;
         public final int durationMillis;
 
-        public CountdownShowListener(DetailActivity activity, TextView textView, TextView textView2, Button button, ImageView img) {
-            this.countdownText = textView;
-            this.countdownNumber = textView2;
+        public CountdownShowListener(DetailActivity activity, TextView countdownText, TextView countdownNumber, Button button, ImageView image) {
+            this.countdownText = countdownText;
+            this.countdownNumber = countdownNumber;
             this.button = button;
-            this.image = img;
+            this.image = image;
             // Read once at construction; later changes to countdownDuration do not affect this
             // listener.
             this.durationMillis = activity.countdownDuration;
