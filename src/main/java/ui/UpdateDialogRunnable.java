@@ -10,7 +10,6 @@ import android.widget.TextView;
 import app.ads.AppUtils;
 import app.ads.SharedAdList;
 import app.ads.UrlClickListener;
-import app.data.AppConfig;
 
 import com.mitemex.newtv52024.R;
 import com.mitemex.newtv52024.activity.MainActivity;
@@ -28,15 +27,15 @@ public final class UpdateDialogRunnable implements Runnable {
     @Override
     public final void run() {
         AppUtils appUtils = activity.appUtils;
-        String appUpdateDesc = ((AppConfig) SharedAdList.ads.get(0)).appUpdateDesc;
-        String appRedirectUrl = ((AppConfig) SharedAdList.ads.get(0)).appRedirectUrl;
+        String appUpdateDesc = SharedAdList.ads.get(0).appUpdateDesc;
+        String appRedirectUrl = SharedAdList.ads.get(0).appRedirectUrl;
         
         Dialog updateDialog = new Dialog(appUtils.context);
         updateDialog.setContentView(R.layout.item_update_dialog);
         
-        TextView tvTitle = (TextView) updateDialog.findViewById(R.id.dialog_message);
-        Button btnUpdate = (Button) updateDialog.findViewById(R.id.btnUpdate);
-        ImageView ivIcon = (ImageView) updateDialog.findViewById(R.id.dialog_icon);
+        TextView tvTitle = updateDialog.findViewById(R.id.dialog_message);
+        Button btnUpdate = updateDialog.findViewById(R.id.btnUpdate);
+        ImageView ivIcon = updateDialog.findViewById(R.id.dialog_icon);
         
         tvTitle.setText(appUpdateDesc);
         

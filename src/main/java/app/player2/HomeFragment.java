@@ -39,7 +39,6 @@ import com.facebook.ads.NativeAdBase;
 import com.mitemex.newtv52024.R;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
-import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 import com.startapp.sdk.ads.nativead.NativeAdPreferences;
 import com.startapp.sdk.ads.nativead.StartAppNativeAd;
 
@@ -97,7 +96,7 @@ public class HomeFragment extends Fragment implements HomeView, ChannelsView {
                   message = getString(R.string.try_again);
             }
             ((TextView) binding.noInternetInc.messageText).setText(message);
-            ((RelativeLayout) binding.noInternetInc.noInternetLayout).setVisibility(View.VISIBLE);
+            binding.noInternetInc.noInternetLayout.setVisibility(View.VISIBLE);
       }
 
       /**
@@ -124,7 +123,7 @@ public class HomeFragment extends Fragment implements HomeView, ChannelsView {
       @Override
       public void hideLoading() {
             binding.sliderLoading.rootView.setVisibility(View.GONE);
-            ((RelativeLayout) binding.noInternetInc.noInternetLayout).setVisibility(View.GONE);
+            binding.noInternetInc.noInternetLayout.setVisibility(View.GONE);
             binding.recentCatLoading.rootView.setVisibility(View.GONE);
             binding.latestChannelLoading.rootView.setVisibility(View.GONE);
             binding.mostviewLoading.rootView.setVisibility(View.GONE);
@@ -157,7 +156,7 @@ public class HomeFragment extends Fragment implements HomeView, ChannelsView {
                   if (channelSlider == null) break missing;
                   id = R.id.headerView;
                   // headerView is only required to exist and is not kept in the binding.
-                  if ((RelativeLayout) ChildViewFinder.findChildViewById(id, view) == null) break missing;
+                  if (ChildViewFinder.findChildViewById(id, view) == null) break missing;
                   id = R.id.latest_channel_loading;
                   View latestChannelLoadingView = ChildViewFinder.findChildViewById(id, view);
                   if (latestChannelLoadingView == null) break missing;
@@ -204,7 +203,7 @@ public class HomeFragment extends Fragment implements HomeView, ChannelsView {
                   //present channels------------------------------------------------------------------
                   presenter = new ContentLoader(this, this);
                   //no internet action button--------------------------------------------------------------
-                  ((ExtendedFloatingActionButton) binding.noInternetInc.actionButton).setOnClickListener(new FragmentClickListener(this, 2));
+                  binding.noInternetInc.actionButton.setOnClickListener(new FragmentClickListener(this, 2));
                   //view all categories--------------------------------------------------------------
                   binding.viewAllCat.setOnClickListener(new ViewAllClickListener(0));
                   //view all latest--------------------------------------------------------------

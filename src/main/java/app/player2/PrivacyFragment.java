@@ -42,27 +42,27 @@ public class PrivacyFragment extends Fragment {
                   WebView webView = (WebView) ChildViewFinder.findChildViewById(id, view);
                   if (webView != null) {
                         binding = new PrivacyBinding((RelativeLayout) view, progressBar, webView);
-                        ((WebView) binding.webview).setBackgroundColor(Color.WHITE);
-                        ((WebView) binding.webview).setFocusableInTouchMode(false);
-                        ((WebView) binding.webview).setFocusable(false);
-                        ((WebView) binding.webview).getSettings().setDefaultTextEncodingName("UTF-8");
-                        ((WebView) binding.webview).getSettings().setJavaScriptEnabled(true);
-                        ((WebView) binding.webview).getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
-                        ((WebView) binding.webview).getSettings().setSupportMultipleWindows(true);
-                        ((WebView) binding.webview).getSettings().setDomStorageEnabled(true);
-                        ((WebView) binding.webview).getSettings().setPluginState(WebSettings.PluginState.ON_DEMAND);
-                        ((WebView) binding.webview).getSettings().setMediaPlaybackRequiresUserGesture(false);
+                        binding.webview.setBackgroundColor(Color.WHITE);
+                        binding.webview.setFocusableInTouchMode(false);
+                        binding.webview.setFocusable(false);
+                        binding.webview.getSettings().setDefaultTextEncodingName("UTF-8");
+                        binding.webview.getSettings().setJavaScriptEnabled(true);
+                        binding.webview.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
+                        binding.webview.getSettings().setSupportMultipleWindows(true);
+                        binding.webview.getSettings().setDomStorageEnabled(true);
+                        binding.webview.getSettings().setPluginState(WebSettings.PluginState.ON_DEMAND);
+                        binding.webview.getSettings().setMediaPlaybackRequiresUserGesture(false);
                         String strWebPageUrl =
                                 getString(R.string.privacy_policy_url);
-                        ((WebView) binding.webview).loadUrl(strWebPageUrl);
-                        ((WebView) binding.webview).setWebViewClient(new WebViewClient() {
+                        binding.webview.loadUrl(strWebPageUrl);
+                        binding.webview.setWebViewClient(new WebViewClient() {
                               // This can fire more than once, for example on redirects. Setting
                               // the same visibilities again has no further effect.
                               @Override
                               public void onPageFinished(WebView view, String url) {
                                     super.onPageFinished(view, url);
-                                    ((WebView) binding.webview).setVisibility(View.VISIBLE);
-                                    ((ProgressBar) binding.progressBar).setVisibility(View.GONE);
+                                    binding.webview.setVisibility(View.VISIBLE);
+                                    binding.progressBar.setVisibility(View.GONE);
                               }
                         });
                         return binding.rootView;

@@ -371,7 +371,7 @@ public class DetailActivity extends AppCompatActivity implements ChannelsView {
                 binding.videoPlayer.getLayoutParams();
         // Ajusta Ads
         if (!SharedAdList.ads.isEmpty()) {
-            if (((AppConfig) SharedAdList.ads.get(0)).popupEnabled) {
+            if (SharedAdList.ads.get(0).popupEnabled) {
                 // The first screen in the process always runs showPopup. Later screens run it
                 // only once screensSincePopup has reached popupInterval, and then the counter is
                 // reset.
@@ -379,7 +379,7 @@ public class DetailActivity extends AppCompatActivity implements ChannelsView {
                     showPopup();
                     firstPopupPending = false;
                 } else {
-                    if (((AppConfig) SharedAdList.ads.get(0)).popupInterval <= screensSincePopup) {
+                    if (SharedAdList.ads.get(0).popupInterval <= screensSincePopup) {
                         screensSincePopup = 0;
                         showPopup();
                     }
@@ -398,11 +398,11 @@ public class DetailActivity extends AppCompatActivity implements ChannelsView {
         epgLayout.setVisibility(View.GONE);  // Esconde o epgLayout
 
         if (!SharedAdList.ads.isEmpty()) {
-            if (((AppConfig) SharedAdList.ads.get(0)).epgEnabled) {
+            if (SharedAdList.ads.get(0).epgEnabled) {
                 String url = sourceUrl;
                 StreamCredentials result = null;
                 if (!SharedAdList.ads.isEmpty()) {
-                    String appTipo = ((AppConfig) SharedAdList.ads.get(0)).appType;
+                    String appTipo = SharedAdList.ads.get(0).appType;
                     // With an appType other than "hls" or "m3u", result stays null and the EPG
                     // remains hidden.
                     if (appTipo.equals("hls")) {
@@ -470,7 +470,7 @@ public class DetailActivity extends AppCompatActivity implements ChannelsView {
 
                     // The EPG request goes to the configured serverUrl, not to the host in
                     // source_url; only the credentials and stream id come from the URL.
-                    String epgUrl = ((AppConfig) SharedAdList.ads.get(0)).serverUrl + "/player_api.php?username=" + result.username + "&password=" + result.password + "&action=get_short_epg&stream_id=" + result.streamId;
+                    String epgUrl = SharedAdList.ads.get(0).serverUrl + "/player_api.php?username=" + result.username + "&password=" + result.password + "&action=get_short_epg&stream_id=" + result.streamId;
                     JsonObjectRequest request = new JsonObjectRequest(epgUrl, new EpgResponseListener(this), new EmptyErrorListener());
                     // Adiciona a requisição à fila
                     epgQueue = Volley.newRequestQueue(this);
@@ -481,7 +481,7 @@ public class DetailActivity extends AppCompatActivity implements ChannelsView {
             }
         }
 
-        ((ImageView) findViewById(R.id.seta_voltar)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.seta_voltar).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 Activity activity = DetailActivity.this;
@@ -548,7 +548,7 @@ public class DetailActivity extends AppCompatActivity implements ChannelsView {
                 transaction.replace(R.id.videoPlayer, playerYouTubeFragment);
                 transaction.commit();
 
-                String developerKey = ((AppConfig) SharedAdList.ads.get(0)).youtubeDeveloperKey;
+                String developerKey = SharedAdList.ads.get(0).youtubeDeveloperKey;
                 PlayerSetupCallback initializedListener = new PlayerSetupCallback(this,yId);
 
                 // The key is checked before it is given to the fragment and before initialize
@@ -851,7 +851,7 @@ public class DetailActivity extends AppCompatActivity implements ChannelsView {
      * link and the image that closes the dialog.
      */
     public final void showPopup() {
-        AppConfig config = (AppConfig) SharedAdList.ads.get(0);
+        AppConfig config = SharedAdList.ads.get(0);
         countdownDuration = config.tempoAguardeDialog * 1000;
         dialog = new Dialog(this);
         dialog.setContentView(R.layout.dialog_popup);
@@ -979,7 +979,7 @@ public class DetailActivity extends AppCompatActivity implements ChannelsView {
 
         @Override
         public final void onClick(View v) {
-            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(((AppConfig) SharedAdList.ads.get(0)).popupLink));
+            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(SharedAdList.ads.get(0).popupLink));
             activity.startActivity(intent);
         }
     }
