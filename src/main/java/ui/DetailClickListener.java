@@ -28,7 +28,6 @@ public final class DetailClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (action) {
             case 0:
-                DetailActivity activity = this.activity;
                 int itemId = activity.itemId;
                 ImageView btnFavorite = activity.binding.btnFav;
                 SharedPreferences prefs = activity.getSharedPreferences("PREFS", 0);
@@ -60,22 +59,18 @@ public final class DetailClickListener implements View.OnClickListener {
                 Toast.makeText(activity, msg, 0).show();
                 break;
             case 1:
-                DetailActivity activity2 = this.activity;
-                boolean fullScreen = DetailActivity.fullScreen;
-                Intent intent2 = new Intent(activity2, VideoPlayerActivity.class);
+                Intent playerIntent = new Intent(activity, VideoPlayerActivity.class);
                 // The player reads the stream address from the "source_url" extra.
-                intent2.putExtra("source_url", activity2.sourceUrl);
-                activity2.startActivity(intent2);
+                playerIntent.putExtra("source_url", activity.sourceUrl);
+                activity.startActivity(playerIntent);
                 break;
             default:
-                DetailActivity activity3 = this.activity;
-                boolean fullScreen2 = DetailActivity.fullScreen;
                 Intent intent = new Intent();
                 // Shares plain text: the share message followed by the store link.
                 intent.setAction("android.intent.action.SEND");
-                intent.putExtra("android.intent.extra.TEXT", activity3.getResources().getString(R.string.app_share_msg) + "https://play.google.com/store/apps/details?id=" + activity3.getPackageName());
+                intent.putExtra("android.intent.extra.TEXT", activity.getResources().getString(R.string.app_share_msg) + "https://play.google.com/store/apps/details?id=" + activity.getPackageName());
                 intent.setType("text/plain");
-                activity3.startActivity(intent);
+                activity.startActivity(intent);
                 break;
         }
     }

@@ -3,8 +3,6 @@ package ui;
 import android.app.Dialog;
 import android.view.View;
 
-import androidx.fragment.app.FragmentManager;
-
 import app.ads.AdManager;
 
 import com.mitemex.newtv52024.activity.MainActivity;
@@ -23,9 +21,6 @@ public final class ExitDialogListener implements View.OnClickListener {
     }
 
     public final void onClick(View view) {
-        MainActivity activity = this.activity;
-        Dialog dialog = this.dialog;
-        FragmentManager supportFragmentManager = MainActivity.fragmentManager;
         AdManager.destroyMrecs();
         AdManager.destroyInterstitials();
         // Dismissing before finish keeps the dialog from outliving its activity window.

@@ -40,40 +40,34 @@ public final class PlayerSetupCallback implements Player.InitListener {
                 throw new RemoteCallException(e);
             }
 
-            PlayerClient player1 = (PlayerClient) activity.player;
             try {
                 // Order: style, load video, play, then attach event, state and playback
                 // listeners.
-                player1.service.loadVideo(videoId);
+                ((PlayerClient) activity.player).service.loadVideo(videoId);
             } catch (RemoteException e) {
                 throw new RemoteCallException(e);
             }
 
-            PlayerClient player2 = (PlayerClient) activity.player;
             try {
-                player2.service.play();
+                ((PlayerClient) activity.player).service.play();
             } catch (RemoteException e) {
                 throw new RemoteCallException(e);
             }
 
-            PlayerClient player3 = (PlayerClient) activity.player;
             try {
-                player3.service.setEventListener(new EventListenerAdapter(new FullscreenListener(this)));
+                ((PlayerClient) activity.player).service.setEventListener(new EventListenerAdapter(new FullscreenListener(this)));
             } catch (RemoteException e) {
                 throw new RemoteCallException(e);
             }
 
-            PlayerClient player4 = (PlayerClient) activity.player;
             try {
-                player4.service.setStateListener(new StateListenerAdapter(new NoOpListener()));
+                ((PlayerClient) activity.player).service.setStateListener(new StateListenerAdapter(new NoOpListener()));
             } catch (RemoteException e) {
                 throw new RemoteCallException(e);
             }
 
-            PlayerClient player5 = (PlayerClient) activity.player;
-            Player.PlaybackCallback callback = activity.playerCallback;
             try {
-                player5.service.setPlaybackCallback(new PlaybackCallbackAdapter(callback));
+                ((PlayerClient) activity.player).service.setPlaybackCallback(new PlaybackCallbackAdapter(activity.playerCallback));
             } catch (RemoteException e) {
                 throw new RemoteCallException(e);
             }

@@ -20,8 +20,6 @@ public final class VideoPlayerDialogListener implements DialogInterface.OnClickL
     public final void onClick(DialogInterface dialog, int which) {
         switch (action) {
             case 0:
-                VideoPlayerActivity activity = this.activity;
-                int i = VideoPlayerActivity.DEFAULT_FLAG;
                 activity.preparePlayer();
                 break;
             default:

@@ -215,9 +215,8 @@ public class HomeFragment extends Fragment implements HomeView, ChannelsView {
                   //ad-----------------------------------------------------------
                   //set up the native ad of the configured ad network----------------
 
-                  FragmentActivity activity = getActivity();
                   // Runs after the binding exists because the ad container comes from it.
-                  showNativeAd(activity, binding.adContainerNative);
+                  showNativeAd(getActivity(), binding.adContainerNative);
 
                   return binding.rootView;
             }
@@ -231,7 +230,6 @@ public class HomeFragment extends Fragment implements HomeView, ChannelsView {
        * activity returns before the container is touched.
        */
       private void showNativeAd(FragmentActivity activity, FrameLayout adContainer) {
-            int showCount = AdManager.showCount;
             if (activity == null) {
                   return;
             }
@@ -307,7 +305,6 @@ public class HomeFragment extends Fragment implements HomeView, ChannelsView {
       @Override
       public void onDestroy() {
             handler.removeCallbacksAndMessages(null);
-            int showCount = AdManager.showCount;
             // Same guard as showNativeAd, so get(0) is never reached on an empty list.
             if (!SharedAdList.ads.isEmpty()) {
                   if (SharedAdList.ads.get(0).adStatus.equalsIgnoreCase("on")) {
@@ -357,7 +354,6 @@ public class HomeFragment extends Fragment implements HomeView, ChannelsView {
       @Override
       public void onResume() {
             super.onResume();
-            int delay = 5000;
-            handler.postDelayed(autoScroller, delay);
+            handler.postDelayed(autoScroller, 5000);
       }
 }

@@ -52,9 +52,7 @@ public class PrivacyFragment extends Fragment {
                         binding.webview.getSettings().setDomStorageEnabled(true);
                         binding.webview.getSettings().setPluginState(WebSettings.PluginState.ON_DEMAND);
                         binding.webview.getSettings().setMediaPlaybackRequiresUserGesture(false);
-                        String strWebPageUrl =
-                                getString(R.string.privacy_policy_url);
-                        binding.webview.loadUrl(strWebPageUrl);
+                        binding.webview.loadUrl(getString(R.string.privacy_policy_url));
                         binding.webview.setWebViewClient(new WebViewClient() {
                               // This can fire more than once, for example on redirects. Setting
                               // the same visibilities again has no further effect.

@@ -65,7 +65,6 @@ import app.player2.PlayerFragment;
 import z3.ChannelsView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.mitemex.newtv52024.R;
@@ -294,8 +293,6 @@ public class DetailActivity extends AppCompatActivity implements ChannelsView {
         topBar = findViewById(R.id.top_bar);
         decorView = getWindow().getDecorView();
 
-        NestedScrollView nestedScrollView = findViewById(R.id.nestedScrollView);
-
         // NOSENSOR pins orientation until getFullScreen switches it to landscape or portrait.
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_NOSENSOR);
 
@@ -349,8 +346,7 @@ public class DetailActivity extends AppCompatActivity implements ChannelsView {
         // LOAD ICON
         ImageView imageIcon = binding.channelIcon;
         // Glide loads the channel icon from iconUrl into the header image.
-        RequestBuilder<Bitmap> rq = Glide.with(imageIcon.getContext()).asBitmap().load(iconUrl);
-        rq.into(new BitmapImageTarget(imageIcon));
+        Glide.with(imageIcon.getContext()).asBitmap().load(iconUrl).into(new BitmapImageTarget(imageIcon));
 
         //Tamanhos da tela
         WindowManager manager = ( WindowManager ) this.getSystemService( Context.WINDOW_SERVICE );
@@ -485,7 +481,6 @@ public class DetailActivity extends AppCompatActivity implements ChannelsView {
             @Override
             public final void onClick(View view) {
                 Activity activity = DetailActivity.this;
-                boolean wasFullScreen = DetailActivity.fullScreen;
                 // The back arrow starts MainActivity and finishes this screen, unlike
                 // onBackPressed, which may only leave fullscreen.
                 activity.startActivity(new Intent(activity, MainActivity.class));
@@ -520,8 +515,7 @@ public class DetailActivity extends AppCompatActivity implements ChannelsView {
                 args.putString("source_url", url);
                 fragment.setArguments(args);
                 FragmentTransaction transaction = fragmentManager.beginTransaction();
-                int fragmentContainer = R.id.videoPlayer;
-                transaction.replace(fragmentContainer, fragment);
+                transaction.replace(R.id.videoPlayer, fragment);
                 transaction.commit();
             } else if (type.equals("Youtube")) {
                 youtubeMode = true;
@@ -542,14 +536,13 @@ public class DetailActivity extends AppCompatActivity implements ChannelsView {
                     }
                 }
 
-                final String yId = ytId;
                 EmbeddedPlayerFragment playerYouTubeFragment = new EmbeddedPlayerFragment();
                 FragmentTransaction transaction = fragmentManager.beginTransaction();
                 transaction.replace(R.id.videoPlayer, playerYouTubeFragment);
                 transaction.commit();
 
                 String developerKey = SharedAdList.ads.get(0).youtubeDeveloperKey;
-                PlayerSetupCallback initializedListener = new PlayerSetupCallback(this,yId);
+                PlayerSetupCallback initializedListener = new PlayerSetupCallback(this,ytId);
 
                 // The key is checked before it is given to the fragment and before initialize
                 // runs.
@@ -557,8 +550,7 @@ public class DetailActivity extends AppCompatActivity implements ChannelsView {
 
             }else{
                 // Carrega o banner e esconde o loading
-                RequestBuilder<Bitmap> rq1 = Glide.with(this).asBitmap().load(bannerUrl);
-                rq1.centerCrop().into( new CustomTarget<Bitmap>(){
+                Glide.with(this).asBitmap().load(bannerUrl).centerCrop().into( new CustomTarget<Bitmap>(){
                     @Override
                     public final void onLoadFailed(Drawable errorDrawable) {
                         binding.progressBar.setVisibility(View.GONE);
@@ -567,9 +559,8 @@ public class DetailActivity extends AppCompatActivity implements ChannelsView {
 
                     @Override
                     public final void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
-                        Bitmap bitmap = (Bitmap) resource;
                         binding.progressBar.setVisibility(View.GONE);
-                        binding.tvBanner.setImageBitmap(bitmap);
+                        binding.tvBanner.setImageBitmap(resource);
                         binding.tvBanner.setScaleType(ImageView.ScaleType.CENTER_CROP);
                         binding.embededPlayerLayout.setVisibility(View.VISIBLE);
                     }

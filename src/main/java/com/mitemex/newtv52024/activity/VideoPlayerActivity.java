@@ -207,7 +207,6 @@ public class VideoPlayerActivity extends AppCompatActivity {
         }
 
         fullscreenButton = findViewById(R.id.img_full_scr);
-        ImageView resizeBtn = findViewById(R.id.imageView_resize_mode);
         playerView = findViewById(R.id.player_view);
         progressBar = findViewById(R.id.progresbar_player);
 
