@@ -1,5 +1,6 @@
 package ui;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
@@ -30,7 +31,7 @@ public final class DetailClickListener implements View.OnClickListener {
             case 0:
                 int itemId = activity.itemId;
                 ImageView btnFavorite = activity.binding.btnFav;
-                SharedPreferences prefs = activity.getSharedPreferences("PREFS", 0);
+                SharedPreferences prefs = activity.getSharedPreferences("PREFS", Context.MODE_PRIVATE);
                 // Favorites are stored as comma-wrapped ids, e.g. ",12,,40,". Matching ",12,"
                 // therefore never hits 112.
                 String favoriteId = prefs.getString("fav_id", "");
@@ -55,8 +56,7 @@ public final class DetailClickListener implements View.OnClickListener {
                     btnFavorite.setImageResource(R.drawable.ic_favorite);
                     msg = "Adicionado aos favoritos";
                 }
-                // 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(activity, msg, 0).show();
+                Toast.makeText(activity, msg, Toast.LENGTH_SHORT).show();
                 break;
             case 1:
                 Intent playerIntent = new Intent(activity, VideoPlayerActivity.class);
@@ -67,8 +67,8 @@ public final class DetailClickListener implements View.OnClickListener {
             default:
                 Intent intent = new Intent();
                 // Shares plain text: the share message followed by the store link.
-                intent.setAction("android.intent.action.SEND");
-                intent.putExtra("android.intent.extra.TEXT", activity.getResources().getString(R.string.app_share_msg) + "https://play.google.com/store/apps/details?id=" + activity.getPackageName());
+                intent.setAction(Intent.ACTION_SEND);
+                intent.putExtra(Intent.EXTRA_TEXT, activity.getResources().getString(R.string.app_share_msg) + "https://play.google.com/store/apps/details?id=" + activity.getPackageName());
                 intent.setType("text/plain");
                 activity.startActivity(intent);
                 break;

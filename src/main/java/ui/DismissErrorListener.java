@@ -19,7 +19,7 @@ public final class DismissErrorListener implements DialogInterface.OnClickListen
         try {
             dialog.dismiss();
         } catch (Exception e) {
-            Toast.makeText(activity.getApplicationContext(), "Tente mais tarde", 0).show();
+            Toast.makeText(activity.getApplicationContext(), "Tente mais tarde", Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -1,7 +1,9 @@
 package ui;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.view.ViewGroup;
 import android.view.animation.AnimationUtils;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -46,12 +48,12 @@ public final class UpdateDialogRunnable implements Runnable {
         updateDialog.setCanceledOnTouchOutside(false);
         updateDialog.setCancelable(false);
         
-        // -1 is MATCH_PARENT, so the dialog fills the screen once the changed attributes are set
-        // back on its shown window. Color 0 makes the window background transparent.
-        updateDialog.getWindow().getAttributes().width = -1;
-        updateDialog.getWindow().getAttributes().height = -1;
+        // The dialog fills the screen once the changed attributes are set back on its shown
+        // window, and the window background is transparent.
+        updateDialog.getWindow().getAttributes().width = ViewGroup.LayoutParams.MATCH_PARENT;
+        updateDialog.getWindow().getAttributes().height = ViewGroup.LayoutParams.MATCH_PARENT;
         updateDialog.getWindow().setAttributes(updateDialog.getWindow().getAttributes());
-        updateDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        updateDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         
         // The button opens appRedirectUrl.
         btnUpdate.setOnClickListener(new UrlClickListener(appUtils, appRedirectUrl));

@@ -20,6 +20,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 
 import com.mitemex.newtv52024.R;
+import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.PlaybackException;
@@ -140,26 +141,26 @@ public class VideoPlayerActivity extends AppCompatActivity {
 
         // Pick the media source by the content type inferred from the URI
         MediaSource mediaSource;
-        // Only types 0, 1, 2 and 4 are handled. Any other value, such as an RTSP stream, shows the
-        // error dialog instead.
+        // Only DASH, SmoothStreaming, HLS and other (progressive) types are handled. Any other
+        // value, such as an RTSP stream, shows the error dialog instead.
         switch (type) {
-            case 0:
+            case C.CONTENT_TYPE_DASH:
                 mediaSource = new DashMediaSource.Factory(
                         new DefaultDashChunkSource.Factory(dataSourceFactory),
                         buildDataSourceFactory(false))
                         .createMediaSource(mediaItem);
                 break;
-            case 1:
+            case C.CONTENT_TYPE_SS:
                 mediaSource = new SsMediaSource.Factory(
                         new DefaultSsChunkSource.Factory(dataSourceFactory),
                         buildDataSourceFactory(false))
                         .createMediaSource(mediaItem);
                 break;
-            case 2:
+            case C.CONTENT_TYPE_HLS:
                 mediaSource = new HlsMediaSource.Factory(dataSourceFactory)
                         .createMediaSource(mediaItem);
                 break;
-            case 4:
+            case C.CONTENT_TYPE_OTHER:
                 DefaultExtractorsFactory extractorsFactory = new DefaultExtractorsFactory();
                 mediaSource = new ProgressiveMediaSource.Factory(dataSourceFactory, extractorsFactory)
                         .createMediaSource(mediaItem);
@@ -233,13 +234,13 @@ public class VideoPlayerActivity extends AppCompatActivity {
         player.addListener(new Player.Listener() {
             @Override
             public void onPlaybackStateChanged(int playbackState) {
-                // Only state 3 hides the spinner and turns keep-screen-on on. State 2 leaves
-                // keepScreenOn and a pause by the user unchanged, so the screen stays on while
-                // rebuffering after playback started. Every other state turns it off.
-                if (playbackState == 3){
+                // Only STATE_READY hides the spinner and turns keep-screen-on on. STATE_BUFFERING
+                // leaves keepScreenOn and a pause by the user unchanged, so the screen stays on
+                // while rebuffering after playback started. Every other state turns it off.
+                if (playbackState == Player.STATE_READY){
                     progressBar.setVisibility(View.GONE);
                     playerView.setKeepScreenOn(true);
-                } else if (playbackState == 2){
+                } else if (playbackState == Player.STATE_BUFFERING){
                     progressBar.setVisibility(View.VISIBLE);
                 } else {
                     progressBar.setVisibility(View.GONE);
