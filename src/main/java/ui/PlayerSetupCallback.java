@@ -15,15 +15,15 @@ import playerimpl.PlayerClient;
 import playerimpl.StateListenerAdapter;
 
 /**
- * Sets up a newly connected player for the detail screen and starts the given channel.
+ * Sets up a newly connected player for the detail screen and starts the given video.
  */
 public final class PlayerSetupCallback implements Player.InitListener {
     public final DetailActivity activity;
-    public final String channel;
+    public final String videoId;
 
-    public PlayerSetupCallback(DetailActivity activity, String channel) {
+    public PlayerSetupCallback(DetailActivity activity, String videoId) {
         this.activity = activity;
-        this.channel = channel;
+        this.videoId = videoId;
     }
 
     @Override
@@ -40,40 +40,34 @@ public final class PlayerSetupCallback implements Player.InitListener {
                 throw new RemoteCallException(e);
             }
 
-            PlayerClient player1 = (PlayerClient) activity.player;
             try {
-                // Order: style, load channel, play, then attach event, state and playback
+                // Order: style, load video, play, then attach event, state and playback
                 // listeners.
-                player1.service.loadVideo(channel);
+                ((PlayerClient) activity.player).service.loadVideo(videoId);
             } catch (RemoteException e) {
                 throw new RemoteCallException(e);
             }
 
-            PlayerClient player2 = (PlayerClient) activity.player;
             try {
-                player2.service.play();
+                ((PlayerClient) activity.player).service.play();
             } catch (RemoteException e) {
                 throw new RemoteCallException(e);
             }
 
-            PlayerClient player3 = (PlayerClient) activity.player;
             try {
-                player3.service.setEventListener(new EventListenerAdapter(new ConnectionListener(this)));
+                ((PlayerClient) activity.player).service.setEventListener(new EventListenerAdapter(new FullscreenListener(this)));
             } catch (RemoteException e) {
                 throw new RemoteCallException(e);
             }
 
-            PlayerClient player4 = (PlayerClient) activity.player;
             try {
-                player4.service.setStateListener(new StateListenerAdapter(new NoOpListener()));
+                ((PlayerClient) activity.player).service.setStateListener(new StateListenerAdapter(new NoOpListener()));
             } catch (RemoteException e) {
                 throw new RemoteCallException(e);
             }
 
-            PlayerClient player5 = (PlayerClient) activity.player;
-            Player.PlaybackCallback callback = activity.playerCallback;
             try {
-                player5.service.setPlaybackCallback(new PlaybackCallbackAdapter(callback));
+                ((PlayerClient) activity.player).service.setPlaybackCallback(new PlaybackCallbackAdapter(activity.playerCallback));
             } catch (RemoteException e) {
                 throw new RemoteCallException(e);
             }

@@ -1,7 +1,9 @@
 package ui;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.view.ViewGroup;
 import android.view.animation.AnimationUtils;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -10,7 +12,6 @@ import android.widget.TextView;
 import app.ads.AppUtils;
 import app.ads.SharedAdList;
 import app.ads.UrlClickListener;
-import app.data.AppConfig;
 
 import com.mitemex.newtv52024.R;
 import com.mitemex.newtv52024.activity.MainActivity;
@@ -28,15 +29,15 @@ public final class UpdateDialogRunnable implements Runnable {
     @Override
     public final void run() {
         AppUtils appUtils = activity.appUtils;
-        String appUpdateDesc = ((AppConfig) SharedAdList.ads.get(0)).appUpdateDesc;
-        String appRedirectUrl = ((AppConfig) SharedAdList.ads.get(0)).appRedirectUrl;
+        String appUpdateDesc = SharedAdList.ads.get(0).appUpdateDesc;
+        String appRedirectUrl = SharedAdList.ads.get(0).appRedirectUrl;
         
         Dialog updateDialog = new Dialog(appUtils.context);
         updateDialog.setContentView(R.layout.item_update_dialog);
         
-        TextView tvTitle = (TextView) updateDialog.findViewById(R.id.dialog_message);
-        Button btnUpdate = (Button) updateDialog.findViewById(R.id.btnUpdate);
-        ImageView ivIcon = (ImageView) updateDialog.findViewById(R.id.dialog_icon);
+        TextView tvTitle = updateDialog.findViewById(R.id.dialog_message);
+        Button btnUpdate = updateDialog.findViewById(R.id.btnUpdate);
+        ImageView ivIcon = updateDialog.findViewById(R.id.dialog_icon);
         
         tvTitle.setText(appUpdateDesc);
         
@@ -47,12 +48,12 @@ public final class UpdateDialogRunnable implements Runnable {
         updateDialog.setCanceledOnTouchOutside(false);
         updateDialog.setCancelable(false);
         
-        // -1 is MATCH_PARENT, so the dialog fills the screen once the changed attributes are set
-        // back on its shown window. Color 0 makes the window background transparent.
-        updateDialog.getWindow().getAttributes().width = -1;
-        updateDialog.getWindow().getAttributes().height = -1;
+        // The dialog fills the screen once the changed attributes are set back on its shown
+        // window, and the window background is transparent.
+        updateDialog.getWindow().getAttributes().width = ViewGroup.LayoutParams.MATCH_PARENT;
+        updateDialog.getWindow().getAttributes().height = ViewGroup.LayoutParams.MATCH_PARENT;
         updateDialog.getWindow().setAttributes(updateDialog.getWindow().getAttributes());
-        updateDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        updateDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         
         // The button opens appRedirectUrl.
         btnUpdate.setOnClickListener(new UrlClickListener(appUtils, appRedirectUrl));

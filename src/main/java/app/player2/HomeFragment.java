@@ -39,12 +39,11 @@ import com.facebook.ads.NativeAdBase;
 import com.mitemex.newtv52024.R;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
-import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 import com.startapp.sdk.ads.nativead.NativeAdPreferences;
 import com.startapp.sdk.ads.nativead.StartAppNativeAd;
 
-import util.ViewFinder;
-import adapters.CategoryAdapter2;
+import util.ChildViewFinder;
+import adapters.ChannelAdapter;
 import databinding.HomeBinding;
 import databinding.LoadingBinding;
 import databinding.NoInternetBinding;
@@ -97,7 +96,7 @@ public class HomeFragment extends Fragment implements HomeView, ChannelsView {
                   message = getString(R.string.try_again);
             }
             ((TextView) binding.noInternetInc.messageText).setText(message);
-            ((RelativeLayout) binding.noInternetInc.noInternetLayout).setVisibility(View.VISIBLE);
+            binding.noInternetInc.noInternetLayout.setVisibility(View.VISIBLE);
       }
 
       /**
@@ -107,14 +106,14 @@ public class HomeFragment extends Fragment implements HomeView, ChannelsView {
       @Override
       public void showChannels(List<ChannelInfo> channelInfoList) {
             //latest recycler view---------------------
-            RecyclerView category2Rv = binding.recyclerViewLatest;
-            category2Rv.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
+            RecyclerView latestRv = binding.recyclerViewLatest;
+            latestRv.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
             // The list's own size does not change with its content, so adapter updates skip a full
             // relayout.
-            category2Rv.setHasFixedSize(true);
-            category2Rv.setItemAnimator(new DefaultItemAnimator());
-            CategoryAdapter2 categoryAdapter2 = new CategoryAdapter2(getContext(), channelInfoList);
-            category2Rv.setAdapter(categoryAdapter2);
+            latestRv.setHasFixedSize(true);
+            latestRv.setItemAnimator(new DefaultItemAnimator());
+            ChannelAdapter adapter = new ChannelAdapter(getContext(), channelInfoList);
+            latestRv.setAdapter(adapter);
       }
 
       /**
@@ -124,7 +123,7 @@ public class HomeFragment extends Fragment implements HomeView, ChannelsView {
       @Override
       public void hideLoading() {
             binding.sliderLoading.rootView.setVisibility(View.GONE);
-            ((RelativeLayout) binding.noInternetInc.noInternetLayout).setVisibility(View.GONE);
+            binding.noInternetInc.noInternetLayout.setVisibility(View.GONE);
             binding.recentCatLoading.rootView.setVisibility(View.GONE);
             binding.latestChannelLoading.rootView.setVisibility(View.GONE);
             binding.mostviewLoading.rootView.setVisibility(View.GONE);
@@ -150,50 +149,50 @@ public class HomeFragment extends Fragment implements HomeView, ChannelsView {
             // complete set of views reaches the return inside.
             missing:
             {
-                  FrameLayout adContainerNative = (FrameLayout) ViewFinder.findChildViewById(id, view);
+                  FrameLayout adContainerNative = (FrameLayout) ChildViewFinder.findChildViewById(id, view);
                   if (adContainerNative == null) break missing;
                   id = R.id.channelSlider;
-                  ViewPager2 channelSlider = (ViewPager2) ViewFinder.findChildViewById(id, view);
+                  ViewPager2 channelSlider = (ViewPager2) ChildViewFinder.findChildViewById(id, view);
                   if (channelSlider == null) break missing;
                   id = R.id.headerView;
                   // headerView is only required to exist and is not kept in the binding.
-                  if ((RelativeLayout) ViewFinder.findChildViewById(id, view) == null) break missing;
+                  if (ChildViewFinder.findChildViewById(id, view) == null) break missing;
                   id = R.id.latest_channel_loading;
-                  View latestChannelLoadingView = ViewFinder.findChildViewById(id, view);
+                  View latestChannelLoadingView = ChildViewFinder.findChildViewById(id, view);
                   if (latestChannelLoadingView == null) break missing;
                   // The included loading layout must have a LinearLayout root, or this cast throws
                   // ClassCastException.
                   LoadingBinding latestChannelLoading = new LoadingBinding((LinearLayout) latestChannelLoadingView);
                   id = R.id.mostview_loading;
-                  View mostviewLoadingView = ViewFinder.findChildViewById(id, view);
+                  View mostviewLoadingView = ChildViewFinder.findChildViewById(id, view);
                   if (mostviewLoadingView == null) break missing;
                   LoadingBinding mostviewLoading = new LoadingBinding((LinearLayout) mostviewLoadingView);
                   id = R.id.no_internet_inc;
-                  View noInternetView = ViewFinder.findChildViewById(id, view);
+                  View noInternetView = ChildViewFinder.findChildViewById(id, view);
                   if (noInternetView == null) break missing;
                   NoInternetBinding noInternetInc = NoInternetBinding.bind(noInternetView);
                   id = R.id.recent_cat_loading;
-                  View recentCatLoadingView = ViewFinder.findChildViewById(id, view);
+                  View recentCatLoadingView = ChildViewFinder.findChildViewById(id, view);
                   if (recentCatLoadingView == null) break missing;
                   LoadingBinding recentCatLoading = new LoadingBinding((LinearLayout) recentCatLoadingView);
                   id = R.id.recyclerView_cat;
-                  RecyclerView recyclerViewCat = (RecyclerView) ViewFinder.findChildViewById(id, view);
+                  RecyclerView recyclerViewCat = (RecyclerView) ChildViewFinder.findChildViewById(id, view);
                   if (recyclerViewCat == null) break missing;
                   id = R.id.recyclerView_latest;
-                  RecyclerView recyclerViewLatest = (RecyclerView) ViewFinder.findChildViewById(id, view);
+                  RecyclerView recyclerViewLatest = (RecyclerView) ChildViewFinder.findChildViewById(id, view);
                   if (recyclerViewLatest == null) break missing;
                   id = R.id.recyclerView_mostview;
-                  RecyclerView recyclerViewMostview = (RecyclerView) ViewFinder.findChildViewById(id, view);
+                  RecyclerView recyclerViewMostview = (RecyclerView) ChildViewFinder.findChildViewById(id, view);
                   if (recyclerViewMostview == null) break missing;
                   id = R.id.slider_loading;
-                  View sliderLoadingView = ViewFinder.findChildViewById(id, view);
+                  View sliderLoadingView = ChildViewFinder.findChildViewById(id, view);
                   if (sliderLoadingView == null) break missing;
                   LoadingBinding sliderLoading = new LoadingBinding((LinearLayout) sliderLoadingView);
                   id = R.id.view_all_cat;
-                  TextView viewAllCat = (TextView) ViewFinder.findChildViewById(id, view);
+                  TextView viewAllCat = (TextView) ChildViewFinder.findChildViewById(id, view);
                   if (viewAllCat == null) break missing;
                   id = R.id.view_all_latest;
-                  TextView viewAllLatest = (TextView) ViewFinder.findChildViewById(id, view);
+                  TextView viewAllLatest = (TextView) ChildViewFinder.findChildViewById(id, view);
                   if (viewAllLatest == null) break missing;
                   // The layout root must be a RelativeLayout for this cast.
                   binding = new HomeBinding((RelativeLayout) view, adContainerNative, channelSlider, latestChannelLoading,
@@ -204,7 +203,7 @@ public class HomeFragment extends Fragment implements HomeView, ChannelsView {
                   //present channels------------------------------------------------------------------
                   presenter = new ContentLoader(this, this);
                   //no internet action button--------------------------------------------------------------
-                  ((ExtendedFloatingActionButton) binding.noInternetInc.actionButton).setOnClickListener(new FragmentClickListener(this, 2));
+                  binding.noInternetInc.actionButton.setOnClickListener(new FragmentClickListener(this, 2));
                   //view all categories--------------------------------------------------------------
                   binding.viewAllCat.setOnClickListener(new ViewAllClickListener(0));
                   //view all latest--------------------------------------------------------------
@@ -216,9 +215,8 @@ public class HomeFragment extends Fragment implements HomeView, ChannelsView {
                   //ad-----------------------------------------------------------
                   //set up the native ad of the configured ad network----------------
 
-                  FragmentActivity activity = getActivity();
                   // Runs after the binding exists because the ad container comes from it.
-                  showNativeAd(activity, binding.adContainerNative);
+                  showNativeAd(getActivity(), binding.adContainerNative);
 
                   return binding.rootView;
             }
@@ -232,7 +230,6 @@ public class HomeFragment extends Fragment implements HomeView, ChannelsView {
        * activity returns before the container is touched.
        */
       private void showNativeAd(FragmentActivity activity, FrameLayout adContainer) {
-            int showCount = AdManager.showCount;
             if (activity == null) {
                   return;
             }
@@ -285,9 +282,9 @@ public class HomeFragment extends Fragment implements HomeView, ChannelsView {
                               AdManager.applovinNativeLoader.loadAd(applovinNativeAdView);
                               break;
                         case "smaato":
-                              SmaatoNativeAdRequest itbNative = new SmaatoNativeAdRequest();
+                              SmaatoNativeAdRequest nativeAdRequest = new SmaatoNativeAdRequest();
                               SmaatoNativeAdListener smaatoNativeAdListener = new SmaatoNativeAdListener(activity, adContainer);
-                              com.smaato.sdk.nativead.NativeAd.loadAd(itbNative.request, smaatoNativeAdListener);
+                              com.smaato.sdk.nativead.NativeAd.loadAd(nativeAdRequest.request, smaatoNativeAdListener);
                               break;
                         // An unknown network name does nothing, so the container keeps the
                         // visibility the layout gives it.
@@ -308,7 +305,6 @@ public class HomeFragment extends Fragment implements HomeView, ChannelsView {
       @Override
       public void onDestroy() {
             handler.removeCallbacksAndMessages(null);
-            int showCount = AdManager.showCount;
             // Same guard as showNativeAd, so get(0) is never reached on an empty list.
             if (!SharedAdList.ads.isEmpty()) {
                   if (SharedAdList.ads.get(0).adStatus.equalsIgnoreCase("on")) {
@@ -358,7 +354,6 @@ public class HomeFragment extends Fragment implements HomeView, ChannelsView {
       @Override
       public void onResume() {
             super.onResume();
-            int delay = 5000;
-            handler.postDelayed(autoScroller, delay);
+            handler.postDelayed(autoScroller, 5000);
       }
 }

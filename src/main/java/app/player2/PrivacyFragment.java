@@ -18,7 +18,7 @@ import androidx.fragment.app.Fragment;
 import com.mitemex.newtv52024.R;
 
 import databinding.PrivacyBinding;
-import util.ViewFinder;
+import util.ChildViewFinder;
 
 /**
  * Shows a web page in a WebView and swaps the progress bar for the page once it has finished
@@ -34,35 +34,33 @@ public class PrivacyFragment extends Fragment {
 
             View view = inflater.inflate(R.layout.fragment_privacy, container, false);
             int id = R.id.progressBar;
-            ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(id, view);
+            ProgressBar progressBar = (ProgressBar) ChildViewFinder.findChildViewById(id, view);
             if (progressBar != null) {
                   // id is reassigned before the second lookup, so the exception names whichever
                   // view is missing.
                   id = R.id.webview;
-                  WebView webView = (WebView) ViewFinder.findChildViewById(id, view);
+                  WebView webView = (WebView) ChildViewFinder.findChildViewById(id, view);
                   if (webView != null) {
                         binding = new PrivacyBinding((RelativeLayout) view, progressBar, webView);
-                        ((WebView) binding.webview).setBackgroundColor(Color.WHITE);
-                        ((WebView) binding.webview).setFocusableInTouchMode(false);
-                        ((WebView) binding.webview).setFocusable(false);
-                        ((WebView) binding.webview).getSettings().setDefaultTextEncodingName("UTF-8");
-                        ((WebView) binding.webview).getSettings().setJavaScriptEnabled(true);
-                        ((WebView) binding.webview).getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
-                        ((WebView) binding.webview).getSettings().setSupportMultipleWindows(true);
-                        ((WebView) binding.webview).getSettings().setDomStorageEnabled(true);
-                        ((WebView) binding.webview).getSettings().setPluginState(WebSettings.PluginState.ON_DEMAND);
-                        ((WebView) binding.webview).getSettings().setMediaPlaybackRequiresUserGesture(false);
-                        String strWebPageUrl =
-                                getString(R.string.privacy_policy_url);
-                        ((WebView) binding.webview).loadUrl(strWebPageUrl);
-                        ((WebView) binding.webview).setWebViewClient(new WebViewClient() {
+                        binding.webview.setBackgroundColor(Color.WHITE);
+                        binding.webview.setFocusableInTouchMode(false);
+                        binding.webview.setFocusable(false);
+                        binding.webview.getSettings().setDefaultTextEncodingName("UTF-8");
+                        binding.webview.getSettings().setJavaScriptEnabled(true);
+                        binding.webview.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
+                        binding.webview.getSettings().setSupportMultipleWindows(true);
+                        binding.webview.getSettings().setDomStorageEnabled(true);
+                        binding.webview.getSettings().setPluginState(WebSettings.PluginState.ON_DEMAND);
+                        binding.webview.getSettings().setMediaPlaybackRequiresUserGesture(false);
+                        binding.webview.loadUrl(getString(R.string.privacy_policy_url));
+                        binding.webview.setWebViewClient(new WebViewClient() {
                               // This can fire more than once, for example on redirects. Setting
                               // the same visibilities again has no further effect.
                               @Override
                               public void onPageFinished(WebView view, String url) {
                                     super.onPageFinished(view, url);
-                                    ((WebView) binding.webview).setVisibility(View.VISIBLE);
-                                    ((ProgressBar) binding.progressBar).setVisibility(View.GONE);
+                                    binding.webview.setVisibility(View.VISIBLE);
+                                    binding.progressBar.setVisibility(View.GONE);
                               }
                         });
                         return binding.rootView;

@@ -3,6 +3,7 @@ package com.mitemex.newtv52024.activity;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.ActivityInfo;
@@ -11,17 +12,21 @@ import android.graphics.Point;
 import android.graphics.drawable.Drawable;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
+import android.os.CountDownTimer;
 import android.os.Handler;
 import android.os.RemoteException;
 import android.util.Base64;
 import android.util.Log;
 import android.view.Display;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -41,7 +46,8 @@ import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.CategoryAdapter2;
+import ad.StringUtil;
+import adapters.ChannelAdapter;
 
 import app.ads.FullScreenEvent;
 import app.ads.AdManager;
@@ -59,7 +65,6 @@ import app.player2.PlayerFragment;
 import z3.ChannelsView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.mitemex.newtv52024.R;
@@ -92,7 +97,7 @@ import binder.RemoteCallException;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
-import ui.DetailFavoriteListener;
+import ui.DetailClickListener;
 import ui.EmptyErrorListener;
 import ui.EpgResponseListener;
 import ui.PlayerSetupCallback;
@@ -125,14 +130,14 @@ public class DetailActivity extends AppCompatActivity implements ChannelsView {
      * Static, so it is true only for the first detail screen opened in the process and stays false
      * afterwards.
      */
-    public static boolean initialLoadPending = true; // Flag para somente a primeira chamada
-    public boolean playerReady = false;
+    public static boolean firstPopupPending = true; // Flag para somente a primeira chamada
+    public boolean youtubeFullscreen = false;
     public static boolean fullScreen;
     /**
      * Counts detail screens opened since the last popup; compared against popupInterval in
      * onCreate.
      */
-    public static int refreshCounter;
+    public static int screensSincePopup;
     public boolean youtubeMode = false;
 
     public Player player;
@@ -288,8 +293,6 @@ public class DetailActivity extends AppCompatActivity implements ChannelsView {
         topBar = findViewById(R.id.top_bar);
         decorView = getWindow().getDecorView();
 
-        NestedScrollView nestedScrollView = findViewById(R.id.nestedScrollView);
-
         // NOSENSOR pins orientation until getFullScreen switches it to landscape or portrait.
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_NOSENSOR);
 
@@ -343,8 +346,7 @@ public class DetailActivity extends AppCompatActivity implements ChannelsView {
         // LOAD ICON
         ImageView imageIcon = binding.channelIcon;
         // Glide loads the channel icon from iconUrl into the header image.
-        RequestBuilder<Bitmap> rq = Glide.with(imageIcon.getContext()).asBitmap().load(iconUrl);
-        rq.into(new BitmapImageTarget(imageIcon));
+        Glide.with(imageIcon.getContext()).asBitmap().load(iconUrl).into(new BitmapImageTarget(imageIcon));
 
         //Tamanhos da tela
         WindowManager manager = ( WindowManager ) this.getSystemService( Context.WINDOW_SERVICE );
@@ -365,17 +367,17 @@ public class DetailActivity extends AppCompatActivity implements ChannelsView {
                 binding.videoPlayer.getLayoutParams();
         // Ajusta Ads
         if (!SharedAdList.ads.isEmpty()) {
-            if (((AppConfig) SharedAdList.ads.get(0)).popupEnabled) {
-                // The first screen in the process always runs onInitialLoad. Later screens run it
-                // only once refreshCounter has reached popupInterval, and then the counter is
+            if (SharedAdList.ads.get(0).popupEnabled) {
+                // The first screen in the process always runs showPopup. Later screens run it
+                // only once screensSincePopup has reached popupInterval, and then the counter is
                 // reset.
-                if (initialLoadPending) {
-                    onInitialLoad();
-                    initialLoadPending = false;
+                if (firstPopupPending) {
+                    showPopup();
+                    firstPopupPending = false;
                 } else {
-                    if (((AppConfig) SharedAdList.ads.get(0)).popupInterval <= refreshCounter) {
-                        refreshCounter = 0;
-                        onInitialLoad();
+                    if (SharedAdList.ads.get(0).popupInterval <= screensSincePopup) {
+                        screensSincePopup = 0;
+                        showPopup();
                     }
                 }
             }
@@ -383,7 +385,7 @@ public class DetailActivity extends AppCompatActivity implements ChannelsView {
         applyImmersiveFlags();
         // Incremented after the check, so the count includes the screen just opened for the next
         // comparison.
-        refreshCounter++;
+        screensSincePopup++;
         // CONFIGURA EPG E AMIGOS
         Log.d("MinhaTag", "Valor de source_url: " + sourceUrl);
         LinearLayout epgLayout = findViewById(R.id.epg_layout);
@@ -392,11 +394,11 @@ public class DetailActivity extends AppCompatActivity implements ChannelsView {
         epgLayout.setVisibility(View.GONE);  // Esconde o epgLayout
 
         if (!SharedAdList.ads.isEmpty()) {
-            if (((AppConfig) SharedAdList.ads.get(0)).epgEnabled) {
+            if (SharedAdList.ads.get(0).epgEnabled) {
                 String url = sourceUrl;
                 StreamCredentials result = null;
                 if (!SharedAdList.ads.isEmpty()) {
-                    String appTipo = ((AppConfig) SharedAdList.ads.get(0)).appType;
+                    String appTipo = SharedAdList.ads.get(0).appType;
                     // With an appType other than "hls" or "m3u", result stays null and the EPG
                     // remains hidden.
                     if (appTipo.equals("hls")) {
@@ -464,8 +466,8 @@ public class DetailActivity extends AppCompatActivity implements ChannelsView {
 
                     // The EPG request goes to the configured serverUrl, not to the host in
                     // source_url; only the credentials and stream id come from the URL.
-                    String url2 = ((AppConfig) SharedAdList.ads.get(0)).serverUrl + "/player_api.php?username=" + result.username + "&password=" + result.password + "&action=get_short_epg&stream_id=" + result.streamId;
-                    JsonObjectRequest request = new JsonObjectRequest(url2, new EpgResponseListener(this), new EmptyErrorListener());
+                    String epgUrl = SharedAdList.ads.get(0).serverUrl + "/player_api.php?username=" + result.username + "&password=" + result.password + "&action=get_short_epg&stream_id=" + result.streamId;
+                    JsonObjectRequest request = new JsonObjectRequest(epgUrl, new EpgResponseListener(this), new EmptyErrorListener());
                     // Adiciona a requisição à fila
                     epgQueue = Volley.newRequestQueue(this);
                     epgQueue.add(request);
@@ -475,15 +477,14 @@ public class DetailActivity extends AppCompatActivity implements ChannelsView {
             }
         }
 
-        ((ImageView) findViewById(R.id.seta_voltar)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.seta_voltar).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                Activity activity2 = DetailActivity.this;
-                boolean wasFullScreen = DetailActivity.fullScreen;
+                Activity activity = DetailActivity.this;
                 // The back arrow starts MainActivity and finishes this screen, unlike
                 // onBackPressed, which may only leave fullscreen.
-                activity2.startActivity(new Intent(activity2, MainActivity.class));
-                activity2.finish();
+                activity.startActivity(new Intent(activity, MainActivity.class));
+                activity.finish();
             }
         });
 
@@ -514,8 +515,7 @@ public class DetailActivity extends AppCompatActivity implements ChannelsView {
                 args.putString("source_url", url);
                 fragment.setArguments(args);
                 FragmentTransaction transaction = fragmentManager.beginTransaction();
-                int fragmentContainer = R.id.videoPlayer;
-                transaction.replace(fragmentContainer, fragment);
+                transaction.replace(R.id.videoPlayer, fragment);
                 transaction.commit();
             } else if (type.equals("Youtube")) {
                 youtubeMode = true;
@@ -536,14 +536,13 @@ public class DetailActivity extends AppCompatActivity implements ChannelsView {
                     }
                 }
 
-                final String yId = ytId;
                 EmbeddedPlayerFragment playerYouTubeFragment = new EmbeddedPlayerFragment();
                 FragmentTransaction transaction = fragmentManager.beginTransaction();
                 transaction.replace(R.id.videoPlayer, playerYouTubeFragment);
                 transaction.commit();
 
-                String developerKey = ((AppConfig) SharedAdList.ads.get(0)).youtubeDeveloperKey;
-                PlayerSetupCallback initializedListener = new PlayerSetupCallback(this,yId);
+                String developerKey = SharedAdList.ads.get(0).youtubeDeveloperKey;
+                PlayerSetupCallback initializedListener = new PlayerSetupCallback(this,ytId);
 
                 // The key is checked before it is given to the fragment and before initialize
                 // runs.
@@ -551,19 +550,17 @@ public class DetailActivity extends AppCompatActivity implements ChannelsView {
 
             }else{
                 // Carrega o banner e esconde o loading
-                RequestBuilder<Bitmap> rq1 = Glide.with(this).asBitmap().load(bannerUrl);
-                rq1.centerCrop().into( new CustomTarget<Bitmap>(){
+                Glide.with(this).asBitmap().load(bannerUrl).centerCrop().into( new CustomTarget<Bitmap>(){
                     @Override
-                    public final void onLoadFailed(Drawable driver) {
+                    public final void onLoadFailed(Drawable errorDrawable) {
                         binding.progressBar.setVisibility(View.GONE);
                         binding.embededPlayerLayout.setVisibility(View.VISIBLE);
                     }
 
                     @Override
                     public final void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
-                        Bitmap bitmap = (Bitmap) resource;
                         binding.progressBar.setVisibility(View.GONE);
-                        binding.tvBanner.setImageBitmap(bitmap);
+                        binding.tvBanner.setImageBitmap(resource);
                         binding.tvBanner.setScaleType(ImageView.ScaleType.CENTER_CROP);
                         binding.embededPlayerLayout.setVisibility(View.VISIBLE);
                     }
@@ -578,9 +575,9 @@ public class DetailActivity extends AppCompatActivity implements ChannelsView {
 
 
             // One listener class serves all three views, told apart by the second argument.
-            binding.btnFav.setOnClickListener(new DetailFavoriteListener(this, 0));
-            binding.embededPlayerLayout.setOnClickListener(new DetailFavoriteListener(this, 1));
-            binding.btnShare.setOnClickListener(new DetailFavoriteListener(this, 2));
+            binding.btnFav.setOnClickListener(new DetailClickListener(this, 0));
+            binding.embededPlayerLayout.setOnClickListener(new DetailClickListener(this, 1));
+            binding.btnShare.setOnClickListener(new DetailClickListener(this, 2));
 
             AppUtils.createApiService().sendAction("updateViews", "YOUR_API_KEY", itemId).enqueue(new ViewFinder());
             // The loading state is shown before the request goes out; ChannelsRefreshCallback
@@ -605,7 +602,7 @@ public class DetailActivity extends AppCompatActivity implements ChannelsView {
         }
         binding.recyclerViewRelated.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         binding.recyclerViewRelated.setItemAnimator(new DefaultItemAnimator());
-        CategoryAdapter2 adapter = new CategoryAdapter2(this, channels);
+        ChannelAdapter adapter = new ChannelAdapter(this, channels);
         binding.recyclerViewRelated.setAdapter(adapter);
     }
 
@@ -668,10 +665,10 @@ public class DetailActivity extends AppCompatActivity implements ChannelsView {
 
     @Override
     public final void onBackPressed() {
-        // In YouTube mode a ready player handles back itself and the activity stays open.
+        // In YouTube mode a fullscreen player handles back itself and the activity stays open.
         // Otherwise the activity closes normally.
         if (youtubeMode) {
-            if (playerReady && player != null) {
+            if (youtubeFullscreen && player != null) {
                 PlayerClient proxy = (PlayerClient) player;
                 try {
                     proxy.service.handleBack();
@@ -844,20 +841,137 @@ public class DetailActivity extends AppCompatActivity implements ChannelsView {
      * A countdown of tempo_aguarde_dialog seconds then reveals the button that opens the configured
      * link and the image that closes the dialog.
      */
-    public final void onInitialLoad() {
-        AppConfig config = (AppConfig) SharedAdList.ads.get(0);
+    public final void showPopup() {
+        AppConfig config = SharedAdList.ads.get(0);
         countdownDuration = config.tempoAguardeDialog * 1000;
         dialog = new Dialog(this);
         dialog.setContentView(R.layout.dialog_popup);
         Button button = dialog.findViewById(R.id.popup_button);
         ImageView closeImage = dialog.findViewById(R.id.close_image);
-        dialog.setOnShowListener(new DetailActivity$CountdownShowListener(this,
+        dialog.setOnShowListener(new CountdownShowListener(this,
                 dialog.findViewById(R.id.countdown_text), dialog.findViewById(R.id.countdown_number),
                 button, closeImage));
-        button.setOnClickListener(new DetailActivity$OpenLinkListener(this));
-        closeImage.setOnClickListener(new DetailActivity$CloseDialogListener(this));
+        button.setOnClickListener(new OpenLinkListener(this));
+        closeImage.setOnClickListener(new CloseDialogListener(this));
         WebView popupWebView = dialog.findViewById(R.id.popup_webview);
-        popupWebView.setWebViewClient(new DetailActivity$DialogWebViewClient(this));
+        popupWebView.setWebViewClient(new DialogWebViewClient(this));
         popupWebView.loadData(config.textoMensagem, "text/html", "UTF-8");
+    }
+
+    /**
+     * Closes the dialog, then hides the system bars again.
+     */
+    public static final class CloseDialogListener implements View.OnClickListener {
+        public final DetailActivity activity;
+
+        public CloseDialogListener(DetailActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public final void onClick(View v) {
+            activity.dialog.dismiss();
+            activity.applyImmersiveFlags();
+        }
+    }
+
+    /**
+     * Runs a countdown each time the dialog is shown, then reveals the button and the image.
+     */
+    public static final class CountdownShowListener implements DialogInterface.OnShowListener {
+        public final TextView countdownText;
+        public final TextView countdownNumber;
+        public final Button button;
+        public final ImageView image;
+        public final int durationMillis;
+
+        public CountdownShowListener(DetailActivity activity, TextView countdownText, TextView countdownNumber, Button button, ImageView image) {
+            this.countdownText = countdownText;
+            this.countdownNumber = countdownNumber;
+            this.button = button;
+            this.image = image;
+            // Read once at construction; later changes to countdownDuration do not affect this
+            // listener.
+            this.durationMillis = activity.countdownDuration;
+        }
+
+        @Override
+        public final void onShow(DialogInterface dialog) {
+            // Ticks every 100 ms, so the whole-second text updates close to each second boundary.
+            // Dismissing the dialog cancels it, so it no longer updates or reveals the views.
+            CountDownTimer timer = new CountDownTimer(durationMillis, 100L) {
+                @Override
+                public final void onTick(long millisUntilFinished) {
+                    // Integer division shows whole seconds left: 4900 ms displays as 4.
+                    countdownText.setText(StringUtil.newBuilder("Gr\u00e1tis aguarde:  ").append(millisUntilFinished / 1000L).toString());
+                    countdownNumber.setText("" + millisUntilFinished / 1000L);
+                }
+
+                @Override
+                public final void onFinish() {
+                    // The button and image stay hidden until the full duration has passed.
+                    countdownText.setVisibility(View.GONE);
+                    countdownNumber.setVisibility(View.GONE);
+                    button.setVisibility(View.VISIBLE);
+                    image.setVisibility(View.VISIBLE);
+                }
+            }.start();
+            ((Dialog) dialog).setOnDismissListener(d -> timer.cancel());
+        }
+    }
+
+    /**
+     * Shows the dialog only after its page has loaded.
+     */
+    public static final class DialogWebViewClient extends WebViewClient {
+        public final DetailActivity activity;
+
+        public DialogWebViewClient(DetailActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public final void onPageFinished(WebView view, String url) {
+            // A finishing activity has no usable window for the dialog, so it is not shown then.
+            if (!activity.isFinishing()) {
+                activity.dialog.show();
+                activity.dialog.getWindow().setGravity(Gravity.TOP);
+            }
+        }
+    }
+
+    /**
+     * Closes the dialog, then hides the system bars again.
+     */
+    public static final class DismissDialogListener implements View.OnClickListener {
+        public final DetailActivity activity;
+
+        public DismissDialogListener(DetailActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public final void onClick(View v) {
+            activity.dialog.dismiss();
+            activity.applyImmersiveFlags();
+        }
+    }
+
+    /**
+     * Opens popupLink from the first AppConfig in an external viewer. An empty config list throws
+     * here.
+     */
+    public static final class OpenLinkListener implements View.OnClickListener {
+        public final DetailActivity activity;
+
+        public OpenLinkListener(DetailActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public final void onClick(View v) {
+            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(SharedAdList.ads.get(0).popupLink));
+            activity.startActivity(intent);
+        }
     }
 }

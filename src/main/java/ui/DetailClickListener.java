@@ -1,5 +1,6 @@
 package ui;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
@@ -15,11 +16,11 @@ import com.mitemex.newtv52024.activity.VideoPlayerActivity;
 /**
  * Action 0 toggles the favorite, 1 opens the embedded player, and any other value shares the app.
  */
-public final class DetailFavoriteListener implements View.OnClickListener {
+public final class DetailClickListener implements View.OnClickListener {
     public final int action;
     public final DetailActivity activity;
 
-    public DetailFavoriteListener(DetailActivity activity, int action) {
+    public DetailClickListener(DetailActivity activity, int action) {
         this.action = action;
         this.activity = activity;
     }
@@ -28,10 +29,9 @@ public final class DetailFavoriteListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (action) {
             case 0:
-                DetailActivity activity = this.activity;
                 int itemId = activity.itemId;
                 ImageView btnFavorite = activity.binding.btnFav;
-                SharedPreferences prefs = activity.getSharedPreferences("PREFS", 0);
+                SharedPreferences prefs = activity.getSharedPreferences("PREFS", Context.MODE_PRIVATE);
                 // Favorites are stored as comma-wrapped ids, e.g. ",12,,40,". Matching ",12,"
                 // therefore never hits 112.
                 String favoriteId = prefs.getString("fav_id", "");
@@ -56,26 +56,21 @@ public final class DetailFavoriteListener implements View.OnClickListener {
                     btnFavorite.setImageResource(R.drawable.ic_favorite);
                     msg = "Adicionado aos favoritos";
                 }
-                // 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(activity, msg, 0).show();
+                Toast.makeText(activity, msg, Toast.LENGTH_SHORT).show();
                 break;
             case 1:
-                DetailActivity activity2 = this.activity;
-                boolean fullScreen = DetailActivity.fullScreen;
-                Intent intent2 = new Intent(activity2, VideoPlayerActivity.class);
+                Intent playerIntent = new Intent(activity, VideoPlayerActivity.class);
                 // The player reads the stream address from the "source_url" extra.
-                intent2.putExtra("source_url", activity2.sourceUrl);
-                activity2.startActivity(intent2);
+                playerIntent.putExtra("source_url", activity.sourceUrl);
+                activity.startActivity(playerIntent);
                 break;
             default:
-                DetailActivity activity3 = this.activity;
-                boolean fullScreen2 = DetailActivity.fullScreen;
                 Intent intent = new Intent();
                 // Shares plain text: the share message followed by the store link.
-                intent.setAction("android.intent.action.SEND");
-                intent.putExtra("android.intent.extra.TEXT", activity3.getResources().getString(R.string.app_share_msg) + "https://play.google.com/store/apps/details?id=" + activity3.getPackageName());
+                intent.setAction(Intent.ACTION_SEND);
+                intent.putExtra(Intent.EXTRA_TEXT, activity.getResources().getString(R.string.app_share_msg) + "https://play.google.com/store/apps/details?id=" + activity.getPackageName());
                 intent.setType("text/plain");
-                activity3.startActivity(intent);
+                activity.startActivity(intent);
                 break;
         }
     }
