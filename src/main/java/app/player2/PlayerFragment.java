@@ -31,9 +31,9 @@ public final class PlayerFragment extends Fragment {
             playerView.setPlayer(player);
             // The activity's state decides, since back can leave fullscreen without the button.
             playerView.setFullscreenButtonClickListener(isFullScreen -> {
-                  FullScreenEvent adFlag = new FullScreenEvent();
-                  adFlag.shown = !DetailActivity.fullScreen;
-                  EventBus.getDefault().post(adFlag);
+                  FullScreenEvent event = new FullScreenEvent();
+                  event.shown = !DetailActivity.fullScreen;
+                  EventBus.getDefault().post(event);
             });
             player.setMediaItem(MediaItem.fromUri(requireArguments().getString("source_url")));
             player.setPlayWhenReady(true);

@@ -618,8 +618,8 @@ public class DetailActivity extends AppCompatActivity implements ChannelsView {
 
 
     @Subscribe
-    public void getFullScreen(FullScreenEvent adFlag){
-        fullScreen = adFlag.shown;
+    public void getFullScreen(FullScreenEvent event){
+        fullScreen = event.shown;
 
         if (fullScreen) {
             binding.nestedScrollView.setVisibility(View.GONE);
@@ -685,9 +685,9 @@ public class DetailActivity extends AppCompatActivity implements ChannelsView {
             // In fullscreen, back posts FullScreenEvent(shown = false) so getFullScreen returns to portrait
             // instead of leaving the screen.
             if (fullScreen) {
-                FullScreenEvent adFlag = new FullScreenEvent();
-                adFlag.shown = false;
-                EventBus.getDefault().post(adFlag);
+                FullScreenEvent event = new FullScreenEvent();
+                event.shown = false;
+                EventBus.getDefault().post(event);
             } else {
                 super.onBackPressed();
             }
