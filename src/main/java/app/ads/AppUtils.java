@@ -12,7 +12,6 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentActivity;
 
-import com.google.gson.GsonBuilder;
 import com.mitemex.newtv52024.R;
 import com.mitemex.newtv52024.activity.MyApplication;
 
@@ -29,7 +28,6 @@ import retrofit2.http.Query;
 import app.data.AppConfig;
 import app.data.CategoryItem;
 import app.data.ChannelInfo;
-import json.JsonField;
 
 /**
  * The app's API server and small screen helpers. Every request goes to api/{method} under the
@@ -75,13 +73,10 @@ public final class AppUtils {
 
     public static synchronized ApiService createApiService() {
         if (apiService == null) {
-            // Model fields are read under their JsonField keys.
-            GsonBuilder gsonBuilder = new GsonBuilder().setFieldNamingStrategy(field -> field.isAnnotationPresent(JsonField.class)
-                    ? field.getAnnotation(JsonField.class).value() : field.getName());
             Handler mainHandler = new Handler(Looper.getMainLooper());
             apiService = new Retrofit.Builder()
                     .baseUrl(MyApplication.instance.getString(R.string.api_base_url))
-                    .addConverterFactory(GsonConverterFactory.create(gsonBuilder.create()))
+                    .addConverterFactory(GsonConverterFactory.create())
                     // Answers arrive on the main thread, where the callbacks touch views.
                     .callbackExecutor(mainHandler::post)
                     .build()

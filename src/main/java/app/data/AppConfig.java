@@ -2,127 +2,127 @@ package app.data;
 
 import java.io.Serializable;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
- * Remote app settings bound from JSON through the JsonField keys. Fields are public and mutable,
- * so any holder can change them after parsing. There is no serialVersionUID, so the default one is
+ * Remote app settings bound from JSON through the SerializedName keys. Fields are public and
+ * mutable, so any holder can change them after parsing. There is no serialVersionUID, so the default one is
  * computed from the class shape; adding or removing a field makes copies serialized before the
  * change fail to deserialize.
  */
 public final class AppConfig implements Serializable {
-    @JsonField("error")
+    @SerializedName("error")
     public boolean error;
-    @JsonField("message")
+    @SerializedName("message")
     public String message;
-    @JsonField("app_redirect_url")
+    @SerializedName("app_redirect_url")
     public String appRedirectUrl;
-    @JsonField("app_update_desc")
+    @SerializedName("app_update_desc")
     public String appUpdateDesc;
-    @JsonField("app_update_status")
+    @SerializedName("app_update_status")
     public boolean appUpdateStatus;
-    @JsonField("app_new_version")
+    @SerializedName("app_new_version")
     public int appNewVersion;
-    @JsonField("banner_ad_type")
+    @SerializedName("banner_ad_type")
     public String bannerAdType;
-    @JsonField("medium_banner_ad_type")
+    @SerializedName("medium_banner_ad_type")
     public String mediumBannerAdType;
-    @JsonField("inter_ad_type")
+    @SerializedName("inter_ad_type")
     public String interAdType;
-    @JsonField("native_ad_type")
+    @SerializedName("native_ad_type")
     public String nativeAdType;
-    @JsonField("admob_small_banner")
+    @SerializedName("admob_small_banner")
     public String admobSmallBanner;
-    @JsonField("admob_medium_banner")
+    @SerializedName("admob_medium_banner")
     public String admobMediumBanner;
-    @JsonField("admob_inter")
+    @SerializedName("admob_inter")
     public String admobInter;
-    @JsonField("admob_native")
+    @SerializedName("admob_native")
     public String admobNative;
-    @JsonField("facebook_small_banner")
+    @SerializedName("facebook_small_banner")
     public String facebookSmallBanner;
-    @JsonField("facebook_medium_banner")
+    @SerializedName("facebook_medium_banner")
     public String facebookMediumBanner;
-    @JsonField("facebook_inter")
+    @SerializedName("facebook_inter")
     public String facebookInter;
-    @JsonField("facebook_native")
+    @SerializedName("facebook_native")
     public String facebookNative;
-    @JsonField("applovin_small_banner")
+    @SerializedName("applovin_small_banner")
     public String applovinSmallBanner;
-    @JsonField("applovin_medium_banner")
+    @SerializedName("applovin_medium_banner")
     public String applovinMediumBanner;
-    @JsonField("applovin_inter")
+    @SerializedName("applovin_inter")
     public String applovinInter;
-    @JsonField("applovin_native")
+    @SerializedName("applovin_native")
     public String applovinNative;
-    @JsonField("startapp_id")
+    @SerializedName("startapp_id")
     public String startappId;
-    @JsonField("unity_game_id")
+    @SerializedName("unity_game_id")
     public String unityGameId;
-    @JsonField("unity_small_banner")
+    @SerializedName("unity_small_banner")
     public String unitySmallBanner;
-    @JsonField("unity_inter")
+    @SerializedName("unity_inter")
     public String unityInter;
-    @JsonField("is_app_key")
+    @SerializedName("is_app_key")
     public String isAppKey;
-    @JsonField("is_small_banner")
+    @SerializedName("is_small_banner")
     public String isSmallBanner;
-    @JsonField("is_inter")
+    @SerializedName("is_inter")
     public String isInter;
-    @JsonField("smaato_pub_id")
+    @SerializedName("smaato_pub_id")
     public String smaatoPubId;
-    @JsonField("smaato_small_banner")
+    @SerializedName("smaato_small_banner")
     public String smaatoSmallBanner;
-    @JsonField("smaato_medium_banner")
+    @SerializedName("smaato_medium_banner")
     public String smaatoMediumBanner;
-    @JsonField("smaato_inter")
+    @SerializedName("smaato_inter")
     public String smaatoInter;
-    @JsonField("smaato_native")
+    @SerializedName("smaato_native")
     public String smaatoNative;
     /**
      * An int field that no key ever sets keeps the Java default of 0, so a limit or click count
      * read here can be 0.
      */
-    @JsonField("inter_clicks")
+    @SerializedName("inter_clicks")
     public int interClicks;
-    @JsonField("youtube_api_key")
+    @SerializedName("youtube_api_key")
     public String youtubeDeveloperKey;
-    @JsonField("channel_slider_limit")
+    @SerializedName("channel_slider_limit")
     public int channelSliderLimit;
-    @JsonField("latest_category_limit")
+    @SerializedName("latest_category_limit")
     public int latestCategoryLimit;
-    @JsonField("latest_channel_limit")
+    @SerializedName("latest_channel_limit")
     public int latestChannelLimit;
-    @JsonField("most_viewed_limit")
+    @SerializedName("most_viewed_limit")
     public int mostViewedLimit;
 
     /**
      * adStatus is text, unlike the boolean error and appUpdateStatus, so callers must compare
      * strings.
      */
-    @JsonField("ad_status")
+    @SerializedName("ad_status")
     public String adStatus;
 
     /**
      * These keys are Portuguese. A field can be renamed, but its annotation string must stay
      * exactly as the server sends it.
      */
-    @JsonField("exibir_dialog_publicidade")
+    @SerializedName("exibir_dialog_publicidade")
     public boolean popupEnabled;
-    @JsonField("texto_mensagem")
+    @SerializedName("texto_mensagem")
     public String textoMensagem;
-    @JsonField("tempo_aguarde_dialog")
+    @SerializedName("tempo_aguarde_dialog")
     public int tempoAguardeDialog;
-    @JsonField("ativar_epg")
+    @SerializedName("ativar_epg")
     public boolean epgEnabled;
-    @JsonField("link_epg")
+    @SerializedName("link_epg")
     public String serverUrl;
-    @JsonField("tipo_lista")
+    @SerializedName("tipo_lista")
     public String appType;
-    @JsonField("mensagem_inicial")
+    @SerializedName("mensagem_inicial")
     public boolean mensagemInicial;
-    @JsonField("quantidade_cliques_abrir_dialog")
+    @SerializedName("quantidade_cliques_abrir_dialog")
     public int popupInterval;
-    @JsonField("url_dialog_publicidade")
+    @SerializedName("url_dialog_publicidade")
     public String popupLink;
 }

@@ -1,12 +1,14 @@
 package app.data;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
- * Category record bound from JSON by the key in each JsonField annotation.
+ * Category record bound from JSON by the key in each SerializedName annotation.
  */
 public final class CategoryItem {
-    @json.JsonField("category_name")
+    @SerializedName("category_name")
     private String categoryName;
-    @json.JsonField("category_image")
+    @SerializedName("category_image")
     private String categoryImage;
 
     public final String getCategoryName() {

@@ -1,37 +1,39 @@
 package app.data;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
- * Channel record bound from JSON by the key in each JsonField annotation. Java field names can be
+ * Channel record bound from JSON by the key in each SerializedName annotation. Java field names can be
  * renamed freely, but the annotation strings must match the keys the server sends.
  */
 public final class ChannelInfo {
-    @json.JsonField("id")
+    @SerializedName("id")
     private int itemId;
-    @json.JsonField("cid")
+    @SerializedName("cid")
     private int categoryId;
-    @json.JsonField("views")
+    @SerializedName("views")
     private int viewCount;
-    @json.JsonField("channel_name")
+    @SerializedName("channel_name")
     private String channelName;
-    @json.JsonField("description")
+    @SerializedName("description")
     private String description;
-    @json.JsonField("category_name")
+    @SerializedName("category_name")
     private String categoryName;
-    @json.JsonField("channel_icon")
+    @SerializedName("channel_icon")
     private String channelIcon;
-    @json.JsonField("channel_banner")
+    @SerializedName("channel_banner")
     private String channelBanner;
-    @json.JsonField("source_type")
+    @SerializedName("source_type")
     private String sourceType;
-    @json.JsonField("source_url")
+    @SerializedName("source_url")
     private String sourceUrl;
     /**
      * channelStatus and sliderStatus are filled from JSON but have no getter, so nothing outside
      * this class can read them.
      */
-    @json.JsonField("channel_status")
+    @SerializedName("channel_status")
     private int channelStatus;
-    @json.JsonField("slider_status")
+    @SerializedName("slider_status")
     private int sliderStatus;
 
     public final String getCategoryName() {
