@@ -34,8 +34,6 @@ import app.data.ChannelInfo;
  * base URL of the api_base_url setting, with the method name as the first argument.
  */
 public final class AppUtils {
-    // The slider's first page.
-    public static final int SLIDER_FIRST_PAGE = 0;
     private static ApiService apiService;
 
     public final Context context;
